@@ -1,0 +1,19 @@
+package app.fonts;
+
+import callback.ResultCallback;
+
+public final class ResultDeliveryTask<T> implements Runnable {
+    public final ResultCallback<T> callback;
+    public final T result;
+
+    public ResultDeliveryTask(ResultCallback<T> callback, T result) {
+        this.callback = callback;
+        this.result = result;
+    }
+
+    @Override
+    public final void run() {
+        // Runs on the handler's thread. result may be null when the callable threw.
+        this.callback.accept(this.result);
+    }
+}

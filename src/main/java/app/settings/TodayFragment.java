@@ -1,0 +1,131 @@
+package app.settings;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.l_2;
+
+import app.ui.ActionClickListener;
+
+import com.example.shell2app.widget.TodayCountTitle;
+import com.sample.xbvideo.R;
+
+import records.DateView;
+
+import sample.widget.SideTextView;
+
+import base.BasePresenter;
+
+import model.CountEntity;
+
+/**
+ * Shows today's totals from DateView. Either the empty placeholder or the data container is
+ * visible, never both.
+ */
+public class TodayFragment extends base.BaseFragment implements DateView.Display {
+    public static final int TAB_TODAY = 0;
+    public View emptyView;
+    public View dataContainer;
+    public SideTextView leftTimeText;
+    public SideTextView rightTimeText;
+    public SideTextView humanMilkText;
+    public SideTextView milkText;
+    public SideTextView defecateText;
+    public TextView changeCountText;
+    public TodayCountTitle titleView;
+
+    public TodayFragment() {
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_today;
+    }
+
+    @Override
+    public final void initData() {
+        ((DateView)this.presenter).loadToday(this);
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+        return new DateView();
+    }
+
+    @Override
+    public final void reloadData() {
+        ((DateView)this.presenter).loadToday(this);
+    }
+
+    @Override
+    public final void initView() {
+        this.emptyView = this.findView(R.id.td_empty);
+        this.dataContainer = this.findView(R.id.td_data_container);
+        this.leftTimeText = (SideTextView)this.findView(R.id.st_today_left);
+        this.rightTimeText = (SideTextView)this.findView(R.id.st_today_right);
+        this.humanMilkText = (SideTextView)this.findView(R.id.st_today_human_milk);
+        this.milkText = (SideTextView)this.findView(R.id.st_today_milk);
+        this.titleView = (TodayCountTitle)this.findView(R.id.st_today_title1);
+        this.changeCountText = (TextView)this.findView(R.id.st_today_change_count);
+        this.defecateText = (SideTextView)this.findView(R.id.st_defecate);
+        this.findView(R.id.tv_today_detail).setOnClickListener(new ActionClickListener(this, 4));
+    }
+
+    @Override
+    public final void onCountLoaded(CountEntity count) {
+        // A null entity and one flagged empty both show the placeholder. The two views are always
+        // toggled together, so exactly one stays visible.
+        if (count != null && !count.empty) {
+            this.emptyView.setVisibility(View.GONE);
+            this.dataContainer.setVisibility(View.VISIBLE);
+            // Values get unit suffixes for minutes, millilitres and times. For example,
+            // leftMinutes 15 shows "15分钟".
+            this.leftTimeText.setRightText(count.leftMinutes + "分钟");
+            this.rightTimeText.setRightText(count.rightMinutes + "分钟");
+            this.humanMilkText.setRightText(count.humanMilkMl + "毫升");
+            this.milkText.setRightText(count.milkMl + "毫升");
+            this.defecateText.setRightText(count.defecateCount + "次");
+            this.titleView.firstCountText.setText(String.valueOf(count.firstCount));
+            this.titleView.secondCountText.setText(String.valueOf(count.secondCount));
+            this.titleView.thirdCountText.setText(String.valueOf(count.thirdCount));
+            this.changeCountText.setText(String.valueOf(count.changeCount));
+        } else {
+            this.emptyView.setVisibility(View.VISIBLE);
+            this.dataContainer.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public final void showPolicyDialog() {
+        l_2 activity = this.p();
+        Dialog dialog = new Dialog(activity);
+        dialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.setting_policy_dialog, null));
+        // Back presses and outside touches do not dismiss the dialog, so only its buttons respond.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        Window window = dialog.getWindow();
+        // 17 is Gravity.CENTER. -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        window.setGravity(17);
+        window.setLayout(-1, -2);
+        // The cancel action gets the activity and the OK action gets the dialog. Their action
+        // numbers are 2 and 3.
+        dialog.findViewById(R.id.st_policy_cancel).setOnClickListener(new ActionClickListener(activity, 2));
+        dialog.findViewById(R.id.st_policy_ok).setOnClickListener(new ActionClickListener(dialog, 3));
+        WebView webView = (WebView)dialog.findViewById(R.id.st_policy_dia_web);
+        // The policy page ships in the app's assets.
+        webView.loadUrl("file:///android_asset/policy.html");
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setSupportZoom(false);
+        webView.getSettings().setUseWideViewPort(false);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // Links inside the policy page stay in this dialog's WebView.
+        webView.setWebViewClient(new LocalUrlWebViewClient());
+        dialog.show();
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sample.xbvideo.R;
+
+public final class BottomTabView extends g4.b_2 {
+
+    public int unselectedTextColor;
+    public int unselectedIconRes;
+    public int selectedTextColor;
+    public int selectedIconRes;
+    public TextView nameView;
+    public ImageView iconView;
+
+    /**
+     * The layout must contain main_bottom_name and main_bottom_img. tabName is set once here, and
+     * colours and icons come later through the public fields.
+     */
+    public BottomTabView(Context context, String tabName) {
+        super(context);
+        setContentView(R.layout.main_bottom_item);
+        nameView = findViewById(R.id.main_bottom_name);
+        iconView = findViewById(R.id.main_bottom_img);
+        nameView.setText(tabName);
+    }
+
+    @Override
+    public final void a(int pos, int prex) {
+        if (this.b != null) {
+            this.b.a();
+        }
+        // The colour fields hold resource ids that are resolved here, not colour values.
+        nameView.setTextColor(getResources().getColor(this.selectedTextColor));
+        iconView.setImageResource(this.selectedIconRes);
+
+    }
+
+    @Override
+    public final void c(int pos, int prex) {
+        if (this.b != null) {
+            this.b.d();
+        }
+        nameView.setTextColor(getResources().getColor(unselectedTextColor));
+        iconView.setImageResource(this.unselectedIconRes);
+    }
+}

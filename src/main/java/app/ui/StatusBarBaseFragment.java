@@ -1,0 +1,25 @@
+package app.ui;
+
+import app.base.BaseMvpView;
+import app.base.BasePresenter;
+import app.base.ColorResolver;
+
+import com.jaeger.library.StatusBarUtil;
+import com.sample.xbvideo.R;
+
+/**
+ * Subclasses get swipe disabled and the status bar coloured from R.color._FA3507.
+ */
+abstract public class StatusBarBaseFragment<T extends BasePresenter> extends BaseMvpView<T> {
+
+    @Override
+    public final boolean isSwipeEnabled() {
+        return false;
+    }
+
+    @Override
+    public final void setStatusBarColor() {
+        int color = ColorResolver.resolve(R.color._FA3507);
+        StatusBarUtil.setColor(this, color);
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.view.View;
+
+import app.loader.ChartLoader;
+
+import com.example.shell2app.main.MainActivity;
+import com.example.shell2app.main.MainTabAdapter;
+import com.example.shell2app.tab.record.RecordType1Activity;
+
+import d4.a_2;
+
+/**
+ * position is fixed at construction. actionType 0 expects a MainTabAdapter, and any other value
+ * expects a RecordType1Activity.IndicatorAdapter.
+ */
+public final class TabClickListener implements android.view.View.OnClickListener {
+
+    public final int actionType;// 点击处理的类型
+    public final a_2 adapterHolder;
+    public final int position;
+
+    public TabClickListener(a_2 adapterHolder, int position, int actionType) {
+        this.actionType = actionType;
+        this.adapterHolder = adapterHolder;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // 根据不同流程处理
+        switch (this.actionType) {
+            case 0:
+                MainTabAdapter mainTabAdapter = (MainTabAdapter) this.adapterHolder;
+                final int index = this.position;
+                // 回调tab 点击事件
+                MainTabAdapter.OnTabClickListener tabClickListener = mainTabAdapter.tabClickListener;
+                // Nothing happens without a registered listener. When one is set, it must be a
+                // ChartLoader whose activity is a MainActivity.
+                if (tabClickListener != null) {
+                    ChartLoader chartLoader = (ChartLoader) tabClickListener;
+                    MainActivity mainActivity = (MainActivity) chartLoader.activity;
+                    // 点击不同位置操作
+                    // center
+                    if (index != 2) {
+                        mainActivity.viewPager.w(index, false);
+                    }
+                    break;
+                }
+                break;
+            default:
+                RecordType1Activity.IndicatorAdapter recordType1Adapter = (RecordType1Activity.IndicatorAdapter) this.adapterHolder;
+                final int index1 = this.position;
+                // 切换到点击的页面
+                recordType1Adapter.activity.viewPager.setCurrentItem(index1);
+                break;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package records;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.sample.xbvideo.R;
+
+import sample.widget.SideTextView;
+
+public class OtherFeedFragment extends RecordFragment {
+   public EditText gramEdit;
+
+   @Override
+   public final int getLayoutId() {
+      return R.layout.fragment_other_feed;
+   }
+
+   @Override
+   public final void initView() {
+      super.initView();
+      SideTextView view = (SideTextView)this.findView(R.id.fo_count);
+      this.gramEdit = SideTextView.createEditText(this.s());
+      this.gramEdit.setHint("克");
+      view.addContentView(this.gramEdit);
+      view = (SideTextView)this.findView(R.id.fo_hint);
+      view.addContentView(this.noteView);
+   }
+
+   @Override
+   public final View getConfirmView() {
+      return this.findView(R.id.fo_confirm);
+   }
+
+   @Override
+   public final SideTextView getDateView() {
+      return (SideTextView)this.findView(R.id.fo_date);
+   }
+
+   @Override
+   public final SideTextView getTimeView() {
+      return (SideTextView)this.findView(R.id.fo_time);
+   }
+
+   @Override
+   public final int getType() {
+      return 3;
+   }
+
+   @Override
+   public final boolean saveRecord() {
+      String gramText = this.gramEdit.getText().toString();
+      // Only emptiness is checked. Text such as "1.5" or "-3" makes Integer.parseInt throw
+      // NumberFormatException.
+      if (TextUtils.isEmpty(gramText)) {
+         ToastUtils.showShort("请输入数据");
+         return false;
+      } else {
+         int grams = Integer.parseInt(gramText);
+         // The entry gets this amount, and record adds it to the day's foodAmount.
+         this.timestamp.foodAmount = grams;
+         this.record.foodAmount += grams;
+         return true;
+      }
+   }
+}

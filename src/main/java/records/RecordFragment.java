@@ -1,0 +1,266 @@
+package records;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.logging.Level;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+
+import base.BaseFragment;
+import base.BasePresenter;
+import entity.CountEntity;
+import entity.RecordEntity;
+import sample.widget.SideTextView;
+import util.AppUtils;
+
+/**
+ * Shared base for the record screens. Subclasses supply the views, the type code and saveRecord,
+ * which adds the entered values to record and to the timestamp entry.
+ */
+public abstract class RecordFragment extends BaseFragment implements DateView.CountCallback, DateView.SaveCallback {
+    public static final int DEFAULT_TYPE = 0;
+    public CountEntity originalRecord;
+    public CountEntity record;
+    public EditText noteView;
+    public SideTextView dateView;
+    public SideTextView timeView;
+    public RecordEntity timestamp;
+
+    public abstract View getConfirmView();
+
+    public abstract SideTextView getDateView();
+
+    public abstract SideTextView getTimeView();
+
+    public abstract int getType();
+
+    public abstract boolean saveRecord();
+
+    /**
+     * Subclasses call this first, because afterwards they place noteView into their own layout.
+     */
+    @Override
+    public void initView() {
+        androidx.fragment.app.l_2 activity = p();
+        new k2.b_2(activity);
+        this.dateView = getDateView();
+        this.timeView = getTimeView();
+        EditText noteEdit = SideTextView.createEditText(s());
+        noteEdit.setHint("请输入备注");
+        this.noteView = noteEdit;
+        // Type 2 selects the save path in RecordClickListener.
+        getConfirmView().setOnClickListener(new RecordClickListener(this, 2));
+    }
+
+    @h4.j_2(threadMode = ThreadMode.MAIN)
+    public void onDatePick(Bundle bundle) {
+        // Type 1 carries a picked date and type 2 a picked time; any other type is ignored.
+        if (bundle.getInt("type") == 1) {
+            int year = bundle.getInt("year");
+            // The picker's month is zero-based, so January arrives as 0 and is stored as 1.
+            int month = bundle.getInt("month") + 1;
+            int day = bundle.getInt("day");
+            AppUtils.showDate(this.dateView, year, month, day);
+            RecordEntity recordEntity = this.timestamp;
+            if (recordEntity != null) {
+                recordEntity.year = year;
+                recordEntity.month = month;
+                recordEntity.day = day;
+            }
+            // record is not replaced until a count has been loaded.
+            if (this.record != null) {
+                Calendar instance = Calendar.getInstance();
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is
+                // zero-based, hence the +1.
+                int currentYear = instance.get(1);
+                int currentMonth = instance.get(2) + 1;
+                int currentDay = instance.get(5);
+                boolean sameDay = currentYear == year && currentMonth == month && currentDay == day;
+                // Today keeps the loaded counts; any other day starts a new count
+                if (sameDay) {
+                    // onCountLoaded stores one object in both fields. Switching back to today
+                    // therefore restores the loaded counts together with anything already added to
+                    // them.
+                    this.record = this.originalRecord;
+                } else {
+                    // Unpadded numbers such as "5" still parse against MM and dd. The result is
+                    // midnight of that day in the default time zone; if parsing fails, the current
+                    // time is used.
+                    DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+                    Date date;
+                    try {
+                        date = format.parse(year + "-" + month + "-" + day);
+                    } catch (ParseException e) {
+                        e.printStackTrace();
+                        date = new Date();
+                    }
+                    long time = date.getTime();
+                    this.record = new CountEntity(year, month, day, time);
+                }
+            }
+        } else if (bundle.getInt("type") == 2) {
+            int hour = bundle.getInt("hour");
+            int minute = bundle.getInt("minute");
+            AppUtils.showTime(this.timeView, hour, minute);
+            RecordEntity recordEntity3 = this.timestamp;
+            if (recordEntity3 != null) {
+                recordEntity3.hour = hour;
+                recordEntity3.minute = minute;
+            }
+        }
+    }
+
+    @Override
+    public final BasePresenter createPresenter() {
+        return new DateView();
+    }
+
+    @Override
+    public final void attachPresenter() {
+        ((DateView) this.presenter).attachView(this);
+    }
+
+    @Override
+    public final void onCountLoaded(CountEntity recordEntity) {
+        // Both fields share one instance, so changes made through record are also visible through
+        // originalRecord.
+        this.record = recordEntity;
+        this.originalRecord = recordEntity;
+    }
+
+    @Override
+    public final void initData() {
+        // Register this fragment's @Subscribe methods with the event bus
+        h4.c_2 eventBus = h4.c_2.b();
+        // The check runs only when AppUtils reports the Android SDK. If the probe does not
+        // complete, registration stops with a RuntimeException.
+        if (AppUtils.isAndroidSdkAvailable()) {
+            int componentsFound = 0;
+            try {
+                if (false) {
+                    throw (ClassNotFoundException) null;
+                }
+                int d = AndroidComponentsImpl.d;
+                componentsFound = 1;
+            } catch (ClassNotFoundException e) {}
+            if (componentsFound == 0) {
+                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
+            }
+        }
+        Class subscriberClass = getClass();
+        h4.m_2 finder = eventBus.i;
+        Objects.requireNonNull(finder);
+        // Found methods are cached per subscriber class, so the scan below runs only the first
+        // time a class registers.
+        List subscriberMethods = (List) h4.m_2.a.get(subscriberClass);
+        if (subscriberMethods == null) {
+            h4.m_2.a_2 findState = finder.c();
+            findState.e = subscriberClass;
+            findState.f = false;
+            findState.g = null;
+            while (findState.e != null) {
+                j4.a_2 info = findState.g;
+                j4.a_2 superInfo;
+                if (info != null && info.c() != null) {
+                    superInfo = findState.g.c();
+                    // The held info is used only when it describes the class currently being
+                    // scanned; otherwise finder.a(findState) is called instead.
+                    if (findState.e != superInfo.b()) {
+                        superInfo = null;
+                    }
+                } else {
+                    superInfo = null;
+                }
+                findState.g = superInfo;
+                if (superInfo != null) {
+                    for (h4.l_2 method : superInfo.a()) {
+                        if (findState.a(method.a, method.c)) {
+                            findState.a.add(method);
+                        }
+                    }
+                } else {
+                    finder.a(findState);
+                }
+                findState.c();
+            }
+            subscriberMethods = finder.b(findState);
+            // An empty result throws and is not cached, so a later call scans again.
+            if (((ArrayList) subscriberMethods).isEmpty()) {
+                throw new h4.e_2("Subscriber " + subscriberClass
+                        + " and its super classes have no public methods with the @Subscribe annotation");
+            }
+            h4.m_2.a.put(subscriberClass, subscriberMethods);
+        }
+        // This is the same lock that R takes for removal, so registering and unregistering never
+        // interleave.
+        synchronized (eventBus) {
+            for (h4.l_2 method : (List<h4.l_2>) subscriberMethods) {
+                eventBus.j(this, method);
+            }
+        }
+        // Fields 11 and 12 are HOUR_OF_DAY (0 to 23) and MINUTE. The entry starts at the current
+        // date and time until a picker changes it.
+        Calendar instance = Calendar.getInstance();
+        int year = instance.get(1);
+        int month = instance.get(2) + 1;
+        int day = instance.get(5);
+        int hour = instance.get(11);
+        int minute = instance.get(12);
+        // dateView and timeView come from initView, which must already have run.
+        AppUtils.showDate(this.dateView, year, month, day);
+        AppUtils.showTime(this.timeView, hour, minute);
+        int type = getType();
+        this.timestamp = new RecordEntity(type, year, month, day, hour, minute);
+        // Listeners are attached only after timestamp exists, so a picked value always has an
+        // entry to update.
+        this.dateView.setOnClickListener(new RecordClickListener(this, 0));
+        this.timeView.setOnClickListener(new RecordClickListener(this, 1));
+    }
+
+    @Override
+    public final void R() {
+        // Unregister this fragment from the event bus
+        h4.c_2 eventBus = h4.c_2.b();
+        synchronized (eventBus) {
+            List eventTypes = (List) eventBus.b_4.get(this);
+            if (eventTypes != null) {
+                for (Class eventType : (List<Class>) eventTypes) {
+                    List subscriptions = (List) eventBus.a.get(eventType);
+                    if (subscriptions != null) {
+                        int size = subscriptions.size();
+                        // After a removal, both i and size step back so the entry shifted into
+                        // slot i is also checked. Example: removing slot 2 of 5 checks the new
+                        // slot 2 next, with size 4.
+                        for (int i = 0; i < size; i++) {
+                            h4.n_2 subscription = (h4.n_2) subscriptions.get(i);
+                            if (subscription.a == this) {
+                                subscription.c = false;
+                                subscriptions.remove(i);
+                                i--;
+                                size--;
+                            }
+                        }
+                    }
+                }
+                eventBus.b_4.remove(this);
+            } else {
+                // Unregistering a fragment that was never registered only logs a warning.
+                eventBus.p.a(Level.WARNING,
+                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
+            }
+        }
+        // The fragment is unregistered before the superclass teardown runs.
+        super.R();
+    }
+}

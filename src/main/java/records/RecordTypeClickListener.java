@@ -1,0 +1,48 @@
+package records;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.example.shell2app.tab.record.RecordType1Activity;
+import com.example.shell2app.tab.record.RecordType2Activity;
+
+import java.util.Objects;
+
+/**
+ * Type 0 opens RecordType1Activity and 1 opens RecordType2Activity; any other value only closes
+ * the popup.
+ */
+public final class RecordTypeClickListener implements View.OnClickListener {
+    public final int type;
+    public final RecordTypePopup listener;
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent;
+        if (type == 0) {
+            Objects.requireNonNull(listener);
+            Context context = v.getContext();
+            int i = RecordType1Activity.ZERO;
+            // The activity is started from the clicked view's context before the popup is
+            // dismissed.
+            intent = new Intent(context, RecordType1Activity.class);
+            context.startActivity(intent);
+            listener.dismiss();
+        } else if (type != 1) {
+            listener.dismiss();
+        } else {
+            Objects.requireNonNull(listener);
+            Context context = v.getContext();
+            int i = RecordType2Activity.ZERO;
+            intent = new Intent(context, RecordType2Activity.class);
+            context.startActivity(intent);
+            listener.dismiss();
+        }
+    }
+
+    public RecordTypeClickListener(RecordTypePopup listener, int type) {
+        this.type = type;
+        this.listener = listener;
+    }
+}
