@@ -22,7 +22,7 @@ public class DiaperRecordFragment extends RecordFragment {
    public final void initView() {
       super.initView();
       SideTextView sideView = (SideTextView)this.findView(R.id.ar_pee);
-      this.peeCheckBox = (CheckBox)LayoutInflater.from(this.s()).inflate(R.layout.widget_side_check, (ViewGroup)null);
+      this.peeCheckBox = (CheckBox)LayoutInflater.from(this.requireContext()).inflate(R.layout.widget_side_check, (ViewGroup)null);
       // Pee starts checked; poop starts unchecked.
       this.peeCheckBox.setChecked(true);
       this.peeCheckBox.setText("有小便");
@@ -32,7 +32,7 @@ public class DiaperRecordFragment extends RecordFragment {
       if (container != null) {
          container.addView(this.peeCheckBox);
       }
-      this.poopCheckBox = (CheckBox)LayoutInflater.from(this.s()).inflate(R.layout.widget_side_check, (ViewGroup)null);
+      this.poopCheckBox = (CheckBox)LayoutInflater.from(this.requireContext()).inflate(R.layout.widget_side_check, (ViewGroup)null);
       this.poopCheckBox.setText("有大便");
       container = sideView.container;
       if (container != null) {
@@ -62,18 +62,18 @@ public class DiaperRecordFragment extends RecordFragment {
    }
 
    /**
-    * Always returns true, so every confirm saves. changeCount rises by 1 each time, and poopCount
+    * Always returns true, so every confirm saves. changeDiaperCount rises by 1 each time, and defecateCount
     * only when poop is checked; pee is recorded only on the entry. record must already be loaded
     * because it is dereferenced here.
     */
    @Override
    public final boolean saveRecord() {
-      this.timestamp.hasPoop = this.poopCheckBox.isChecked();
+      this.timestamp.defecate = this.poopCheckBox.isChecked();
       if (this.poopCheckBox.isChecked()) {
-         this.record.poopCount++;
+         this.record.defecateCount++;
       }
-      this.timestamp.hasPee = this.peeCheckBox.isChecked();
-      this.record.changeCount++;
+      this.timestamp.pee = this.peeCheckBox.isChecked();
+      this.record.changeDiaperCount++;
       return true;
    }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.ToastUtils;
 import com.sample.xbvideo.R;
 
-import entity.CountEntity;
+import x0.CountEntity;
 import sample.widget.SideTextView;
 
 public class HumanFeedFragment extends RecordFragment {
@@ -23,11 +23,11 @@ public class HumanFeedFragment extends RecordFragment {
    public final void initView() {
       super.initView();
       SideTextView view = (SideTextView)this.findView(R.id.hf_left);
-      this.leftEdit = SideTextView.createEditText(this.s());
+      this.leftEdit = SideTextView.createEditText(this.requireContext());
       this.leftEdit.setHint("分钟");
       view.addContentView(this.leftEdit);
       view = (SideTextView)this.findView(R.id.hf_right);
-      this.rightEdit = SideTextView.createEditText(this.s());
+      this.rightEdit = SideTextView.createEditText(this.requireContext());
       this.rightEdit.setHint("分钟");
       view.addContentView(this.rightEdit);
       view = (SideTextView)this.findView(R.id.hf_hint);
@@ -67,21 +67,21 @@ public class HumanFeedFragment extends RecordFragment {
          if (!TextUtils.isEmpty(leftText) && TextUtils.isDigitsOnly(leftText)) {
             minutes = Integer.parseInt(leftText);
             // The entry keeps this session's minutes, while record accumulates the day's total.
-            this.timestamp.leftMinutes = minutes;
+            this.timestamp.left = minutes;
             CountEntity count = this.record;
-            count.leftMinutes += minutes;
+            count.left += minutes;
          }
 
          if (!TextUtils.isEmpty(rightText) && TextUtils.isDigitsOnly(rightText)) {
             minutes = Integer.parseInt(rightText);
-            this.timestamp.rightMinutes = minutes;
+            this.timestamp.right = minutes;
             CountEntity count = this.record;
-            count.rightMinutes += minutes;
+            count.right += minutes;
          }
 
          CountEntity total = this.record;
          // Recomputed from both running totals: for example, 10 left plus 15 right gives 25.
-         total.breastMinutes = total.leftMinutes + total.rightMinutes;
+         total.humanFeedCount = total.left + total.right;
          return true;
       } else {
          ToastUtils.showShort("请输入数据");

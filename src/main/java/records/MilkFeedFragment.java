@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.ToastUtils;
 import com.sample.xbvideo.R;
 
-import entity.CountEntity;
+import x0.CountEntity;
 import sample.widget.SideTextView;
 
 public class MilkFeedFragment extends RecordFragment {
@@ -26,10 +26,10 @@ public class MilkFeedFragment extends RecordFragment {
       super.initView();
       this.motherMilkView = (SideTextView)this.findView(R.id.ff_mother_milk);
       this.milkView = (SideTextView)this.findView(R.id.ff_milk);
-      this.motherMilkEdit = SideTextView.createEditText(this.s());
+      this.motherMilkEdit = SideTextView.createEditText(this.requireContext());
       this.motherMilkEdit.setHint("毫升");
       this.motherMilkView.addContentView(this.motherMilkEdit);
-      this.milkEdit = SideTextView.createEditText(this.s());
+      this.milkEdit = SideTextView.createEditText(this.requireContext());
       this.milkEdit.setHint("毫升");
       this.milkView.addContentView(this.milkEdit);
       ((SideTextView)this.findView(R.id.ff_hint)).addContentView(this.noteView);
@@ -69,21 +69,21 @@ public class MilkFeedFragment extends RecordFragment {
          if (!TextUtils.isEmpty(motherMilkText) && TextUtils.isDigitsOnly(motherMilkText)) {
             amount = Integer.parseInt(motherMilkText);
             // The entry keeps this feed's amount, while record accumulates the day's total.
-            this.timestamp.motherMilkAmount = amount;
+            this.timestamp.motherMilk = amount;
             CountEntity count = this.record;
-            count.motherMilkAmount += amount;
+            count.motherMilkCount += amount;
          }
 
          if (!TextUtils.isEmpty(milkText) && TextUtils.isDigitsOnly(milkText)) {
             amount = Integer.parseInt(milkText);
-            this.timestamp.milkAmount = amount;
+            this.timestamp.milk = amount;
             CountEntity count = this.record;
-            count.milkAmount += amount;
+            count.milkcount += amount;
          }
 
          CountEntity total = this.record;
          // Recomputed from both running totals: for example, 60 plus 90 gives 150.
-         total.totalMilkAmount = total.motherMilkAmount + total.milkAmount;
+         total.feederFeedCount = total.motherMilkCount + total.milkcount;
          return true;
       } else {
          ToastUtils.showShort("请输入数据");

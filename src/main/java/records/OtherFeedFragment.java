@@ -21,7 +21,7 @@ public class OtherFeedFragment extends RecordFragment {
    public final void initView() {
       super.initView();
       SideTextView view = (SideTextView)this.findView(R.id.fo_count);
-      this.gramEdit = SideTextView.createEditText(this.s());
+      this.gramEdit = SideTextView.createEditText(this.requireContext());
       this.gramEdit.setHint("克");
       view.addContentView(this.gramEdit);
       view = (SideTextView)this.findView(R.id.fo_hint);
@@ -58,9 +58,9 @@ public class OtherFeedFragment extends RecordFragment {
          return false;
       } else {
          int grams = Integer.parseInt(gramText);
-         // The entry gets this amount, and record adds it to the day's foodAmount.
-         this.timestamp.foodAmount = grams;
-         this.record.foodAmount += grams;
+         // The entry gets this amount, and record adds it to the day's otherFeedCount.
+         this.timestamp.gram = grams;
+         this.record.otherFeedCount += grams;
          return true;
       }
    }

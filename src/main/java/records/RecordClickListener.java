@@ -3,11 +3,16 @@ package records;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import base.BasePresenter;
-import entity.CountEntity;
-import entity.RecordEntity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.schedulers.Schedulers;
+import x0.CountEntity;
+import x0.RecordEntity;
 
 import java.util.Objects;
 
@@ -24,17 +29,13 @@ public final class RecordClickListener implements View.OnClickListener {
         int type = this.type;
         int defaultType = RecordFragment.DEFAULT_TYPE;
         FragmentManager fragmentManager;
-        androidx.fragment.app.k_2 dialog;
+        DialogFragment dialog;
         if (type == 0) {
             RecordFragment recordFragment = this.fragment;
             Objects.requireNonNull(recordFragment);
             dialog = new DatePickerFragment();
-            fragmentManager = recordFragment.r();
-            dialog.g0 = false;
-            dialog.h0 = true;
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.f(0, dialog, "datePicker", 1);
-            transaction.l(false);
+            fragmentManager = recordFragment.getChildFragmentManager();
+            dialog.show(fragmentManager, "datePicker");
         } else if (type != 1) {
             RecordFragment recordFragment = this.fragment;
             // When input is missing, saveRecord shows its own message and returns false, and then
@@ -43,7 +44,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 String note = recordFragment.noteView.getText().toString();
                 // An empty note leaves any earlier note on the entry in place.
                 if (!TextUtils.isEmpty(note)) {
-                    recordFragment.timestamp.note = note;
+                    recordFragment.timestamp.hint = note;
                 }
                 BasePresenter presenter = (DateView) recordFragment.presenter;
                 RecordEntity recordEntity = recordFragment.timestamp;
@@ -53,22 +54,18 @@ public final class RecordClickListener implements View.OnClickListener {
                 if (recordEntity != null) {
                     // Save in the background and report the result back on the main thread
                     SaveRecordCallable callable = new SaveRecordCallable(recordEntity, countEntity);
-                    n2.b_2 disposable = new u2.b_2<>(callable).n(z2.a_2.a).f(m2.a_2.a())
-                            .k(new SaveResultConsumer(recordFragment, 0), new SaveResultConsumer(recordFragment, 1));
+                    Disposable disposable = new ObservableFromCallable<>(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new SaveResultConsumer(recordFragment, 0), new SaveResultConsumer(recordFragment, 1));
                     // The subscription is held by the presenter rather than by this listener.
-                    presenter.disposables.b(disposable);
+                    presenter.compositeDisposable.add(disposable);
                 }
             }
         } else {
             RecordFragment recordFragment2 = this.fragment;
             Objects.requireNonNull(recordFragment2);
             dialog = new TimePickerFragment();
-            fragmentManager = recordFragment2.r();
-            dialog.g0 = false;
-            dialog.h0 = true;
-            androidx.fragment.app.a_2 transaction2 = new androidx.fragment.app.a_2(fragmentManager);
-            transaction2.f(0, dialog, "timePicker", 1);
-            transaction2.l(false);
+            fragmentManager = recordFragment2.getChildFragmentManager();
+            dialog.show(fragmentManager, "timePicker");
         }
     }
 

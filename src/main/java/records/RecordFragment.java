@@ -7,20 +7,18 @@ import android.widget.EditText;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.List;
-import java.util.Objects;
-import java.util.logging.Level;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
+import app.helper.RecordHelper;
 import base.BaseFragment;
 import base.BasePresenter;
-import entity.CountEntity;
-import entity.RecordEntity;
+import x0.CountEntity;
+import x0.RecordEntity;
 import sample.widget.SideTextView;
 import util.AppUtils;
 
@@ -52,18 +50,18 @@ public abstract class RecordFragment extends BaseFragment implements DateView.Co
      */
     @Override
     public void initView() {
-        androidx.fragment.app.l_2 activity = p();
-        new k2.b_2(activity);
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
+        new RecordHelper(activity);
         this.dateView = getDateView();
         this.timeView = getTimeView();
-        EditText noteEdit = SideTextView.createEditText(s());
+        EditText noteEdit = SideTextView.createEditText(requireContext());
         noteEdit.setHint("请输入备注");
         this.noteView = noteEdit;
         // Type 2 selects the save path in RecordClickListener.
         getConfirmView().setOnClickListener(new RecordClickListener(this, 2));
     }
 
-    @h4.j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDatePick(Bundle bundle) {
         // Type 1 carries a picked date and type 2 a picked time; any other type is ignored.
         if (bundle.getInt("type") == 1) {
@@ -142,73 +140,7 @@ public abstract class RecordFragment extends BaseFragment implements DateView.Co
     @Override
     public final void initData() {
         // Register this fragment's @Subscribe methods with the event bus
-        h4.c_2 eventBus = h4.c_2.b();
-        // The check runs only when AppUtils reports the Android SDK. If the probe does not
-        // complete, registration stops with a RuntimeException.
-        if (AppUtils.isAndroidSdkAvailable()) {
-            int componentsFound = 0;
-            try {
-                if (false) {
-                    throw (ClassNotFoundException) null;
-                }
-                int d = AndroidComponentsImpl.d;
-                componentsFound = 1;
-            } catch (ClassNotFoundException e) {}
-            if (componentsFound == 0) {
-                throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
-            }
-        }
-        Class subscriberClass = getClass();
-        h4.m_2 finder = eventBus.i;
-        Objects.requireNonNull(finder);
-        // Found methods are cached per subscriber class, so the scan below runs only the first
-        // time a class registers.
-        List subscriberMethods = (List) h4.m_2.a.get(subscriberClass);
-        if (subscriberMethods == null) {
-            h4.m_2.a_2 findState = finder.c();
-            findState.e = subscriberClass;
-            findState.f = false;
-            findState.g = null;
-            while (findState.e != null) {
-                j4.a_2 info = findState.g;
-                j4.a_2 superInfo;
-                if (info != null && info.c() != null) {
-                    superInfo = findState.g.c();
-                    // The held info is used only when it describes the class currently being
-                    // scanned; otherwise finder.a(findState) is called instead.
-                    if (findState.e != superInfo.b()) {
-                        superInfo = null;
-                    }
-                } else {
-                    superInfo = null;
-                }
-                findState.g = superInfo;
-                if (superInfo != null) {
-                    for (h4.l_2 method : superInfo.a()) {
-                        if (findState.a(method.a, method.c)) {
-                            findState.a.add(method);
-                        }
-                    }
-                } else {
-                    finder.a(findState);
-                }
-                findState.c();
-            }
-            subscriberMethods = finder.b(findState);
-            // An empty result throws and is not cached, so a later call scans again.
-            if (((ArrayList) subscriberMethods).isEmpty()) {
-                throw new h4.e_2("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            h4.m_2.a.put(subscriberClass, subscriberMethods);
-        }
-        // This is the same lock that R takes for removal, so registering and unregistering never
-        // interleave.
-        synchronized (eventBus) {
-            for (h4.l_2 method : (List<h4.l_2>) subscriberMethods) {
-                eventBus.j(this, method);
-            }
-        }
+        EventBus.getDefault().register(this);
         // Fields 11 and 12 are HOUR_OF_DAY (0 to 23) and MINUTE. The entry starts at the current
         // date and time until a picker changes it.
         Calendar instance = Calendar.getInstance();
@@ -229,38 +161,10 @@ public abstract class RecordFragment extends BaseFragment implements DateView.Co
     }
 
     @Override
-    public final void R() {
+    public final void onDestroy() {
         // Unregister this fragment from the event bus
-        h4.c_2 eventBus = h4.c_2.b();
-        synchronized (eventBus) {
-            List eventTypes = (List) eventBus.b_4.get(this);
-            if (eventTypes != null) {
-                for (Class eventType : (List<Class>) eventTypes) {
-                    List subscriptions = (List) eventBus.a.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        // After a removal, both i and size step back so the entry shifted into
-                        // slot i is also checked. Example: removing slot 2 of 5 checks the new
-                        // slot 2 next, with size 4.
-                        for (int i = 0; i < size; i++) {
-                            h4.n_2 subscription = (h4.n_2) subscriptions.get(i);
-                            if (subscription.a == this) {
-                                subscription.c = false;
-                                subscriptions.remove(i);
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                eventBus.b_4.remove(this);
-            } else {
-                // Unregistering a fragment that was never registered only logs a warning.
-                eventBus.p.a(Level.WARNING,
-                        "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        EventBus.getDefault().unregister(this);
         // The fragment is unregistered before the superclass teardown runs.
-        super.R();
+        super.onDestroy();
     }
 }

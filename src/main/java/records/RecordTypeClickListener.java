@@ -9,13 +9,15 @@ import com.example.shell2app.tab.record.RecordType2Activity;
 
 import java.util.Objects;
 
+import app.popup.PopupHelper;
+
 /**
  * Type 0 opens RecordType1Activity and 1 opens RecordType2Activity; any other value only closes
  * the popup.
  */
 public final class RecordTypeClickListener implements View.OnClickListener {
     public final int type;
-    public final RecordTypePopup listener;
+    public final PopupHelper listener;
 
     @Override
     public final void onClick(View v) {
@@ -41,7 +43,7 @@ public final class RecordTypeClickListener implements View.OnClickListener {
         }
     }
 
-    public RecordTypeClickListener(RecordTypePopup listener, int type) {
+    public RecordTypeClickListener(PopupHelper listener, int type) {
         this.type = type;
         this.listener = listener;
     }

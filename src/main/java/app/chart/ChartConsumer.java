@@ -1,6 +1,6 @@
 package app.chart;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ChartConsumer implements Consumer {
 

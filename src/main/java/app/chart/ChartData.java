@@ -5,7 +5,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.CountEntity;
+import x0.CountEntity;
 
 /**
  * Only the four data-set lists come in through the constructor; records must be assigned

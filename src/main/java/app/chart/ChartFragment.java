@@ -12,7 +12,7 @@ import java.util.List;
 
 import base.BaseFragment;
 import base.BasePresenter;
-import entity.CountEntity;
+import x0.CountEntity;
 
 public class ChartFragment extends BaseFragment implements ChartPresenter.ChartView {
 
@@ -33,7 +33,7 @@ public class ChartFragment extends BaseFragment implements ChartPresenter.ChartV
     }
 
     @Override
-    public final void initViews() {
+    public final void initView() {
         humanChart = (LineChart) findView(R.id.fc_human_chart);
         feederChart = (LineChart) findView(R.id.fc_feeder_chart);
         otherChart = (LineChart) findView(R.id.fc_other_chart);
@@ -51,11 +51,13 @@ public class ChartFragment extends BaseFragment implements ChartPresenter.ChartV
      */
     @Override
     public final void onResume() {
+        super.onResume();
         ((ChartPresenter) presenter).subscribe(this);
     }
 
     @Override
     public final void onStart() {
+        super.onStart();
         ((ChartPresenter) presenter).subscribe(this);
     }
 
@@ -70,7 +72,7 @@ public class ChartFragment extends BaseFragment implements ChartPresenter.ChartV
         chart.setDrawGridBackground(false);
 
         XAxis xAxis = chart.getXAxis();
-        // formatter stays null until initViews runs. Without it, the x-axis would label points
+        // formatter stays null until initView runs. Without it, the x-axis would label points
         // with raw timestamp floats.
         if (formatter != null) {
             xAxis.setValueFormatter(formatter);

@@ -1,6 +1,6 @@
 package app.chart;
 
-import androidx.fragment.app.Observable;
+import io.reactivex.Observable;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
@@ -11,12 +11,12 @@ import java.util.List;
 
 import base.BasePresenter;
 import base.ColorResolver;
-import disposables.Disposable;
-import entity.CountEntity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 import loader.ChartLoader;
-import mainthread.MainScheduler;
-import operators.ObservableMap;
-import schedulers.IoScheduler;
+import x0.CountEntity;
 
 public final class ChartPresenter extends BasePresenter {
 
@@ -24,11 +24,11 @@ public final class ChartPresenter extends BasePresenter {
         // All records, oldest first, are mapped by ChartLoader on the IO scheduler. Results arrive
         // on the main thread, where consumer 0 handles data and consumer 1 handles errors.
         Disposable disposable = new ObservableMap<>(Observable.fromCallable(new QueryTask(this, 0)), new ChartLoader(this))
-                .subscribeOn(IoScheduler.INSTANCE)
-                .observeOn(MainScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(/*onNext=*/new ChartConsumer(fragment, 0), /*onError=*/new ChartConsumer(fragment, 1));
         // Every call adds its disposable here, alongside all earlier ones.
-        this.subscriptions.add(disposable);
+        this.compositeDisposable.add(disposable);
     }
 
     public final List<Entry> buildEntries(List<CountEntity> records, ChartKind kind) {
@@ -42,22 +42,22 @@ public final class ChartPresenter extends BasePresenter {
             // kind must be a ChartType, or the cast throws ClassCastException.
             switch (((ChartType) kind).code) {
                 case 0:
-                    count = r.humanCount;
+                    count = r.humanFeedCount;
                     break;
                 case 1:
-                    count = r.feederCount;
+                    count = r.feederFeedCount;
                     break;
                 case 2:
-                    count = r.otherCount;
+                    count = r.otherFeedCount;
                     break;
                 case 3:
-                    count = r.changeCount;
+                    count = r.changeDiaperCount;
                     break;
                 case 4:
-                    count = r.totalCount;
+                    count = r.defecateCount; // TOTAL plots the DAO's DEFECATE_COUNT column
                     break;
                 default:
-                    count = r.averageCount;
+                    count = r.milkcount; // AVERAGE plots the DAO's MILKCOUNT column
                     break;
             }
             entries.add(new Entry(age, count));

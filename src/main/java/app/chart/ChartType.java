@@ -2,7 +2,7 @@ package app.chart;
 
 /**
  * The code selects which CountEntity count buildEntries plots. Code 5, and any code not listed,
- * falls back to averageCount.
+ * falls back to AVERAGE's column (MILKCOUNT).
  */
 public final class ChartType implements ChartPresenter.ChartKind {
 

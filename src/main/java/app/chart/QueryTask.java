@@ -10,9 +10,10 @@ import java.util.concurrent.Callable;
 
 import base.BasePresenter;
 import database.AppDatabase;
-import entity.CountEntity;
-import query.QueryBuilder;
-import query.WhereCondition;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import util.Logger;
+import x0.CountEntity;
 
 /**
  * kind 0 returns all records oldest first. kind 1 returns them newest first and logs each date.
@@ -32,13 +33,13 @@ public final class QueryTask implements Callable<Object> {
     public Object call() {
         switch (kind) {
             case 0: {
-                QueryBuilder builder = new QueryBuilder<>(AppDatabase.session.countDao);
-                builder.order(" ASC", CountEntityDao.Properties.TimeStamp);
+                QueryBuilder builder = AppDatabase.session.countDao.queryBuilder();
+                builder.orderAsc(CountEntityDao.Properties.TimeStamp);
                 return builder.build().list();
             }
             case 1: {
-                QueryBuilder builder = new QueryBuilder<>(AppDatabase.session.countDao);
-                builder.order(" DESC", CountEntityDao.Properties.TimeStamp);
+                QueryBuilder builder = AppDatabase.session.countDao.queryBuilder();
+                builder.orderDesc(CountEntityDao.Properties.TimeStamp);
                 List records = builder.build().list();
                 for (int i = 0; i < records.size(); i++) {
                     CountEntity record = (CountEntity) records.get(i);
@@ -57,12 +58,12 @@ public final class QueryTask implements Callable<Object> {
                 // This is the current instant in milliseconds, not midnight. A new record keeps
                 // this time.
                 long time = calendar.getTime().getTime();
-                QueryBuilder builder = new QueryBuilder<>(AppDatabase.session.countDao);
+                QueryBuilder builder = AppDatabase.session.countDao.queryBuilder();
                 WhereCondition.PropertyCondition yearCondition =
-                        new WhereCondition.PropertyCondition(CountEntityDao.Properties.Year, year);
+                        new WhereCondition.PropertyCondition(CountEntityDao.Properties.Year, "=?", year);
                 WhereCondition[] moreConditions = new WhereCondition[2];
-                moreConditions[0] = new WhereCondition.PropertyCondition(CountEntityDao.Properties.Month, month);
-                moreConditions[1] = new WhereCondition.PropertyCondition(CountEntityDao.Properties.Day, day);
+                moreConditions[0] = new WhereCondition.PropertyCondition(CountEntityDao.Properties.Month, "=?", month);
+                moreConditions[1] = new WhereCondition.PropertyCondition(CountEntityDao.Properties.Day, "=?", day);
                 // The record is matched on year, month and day together, so the time of day plays
                 // no part.
                 builder.where(yearCondition, moreConditions);
@@ -73,7 +74,7 @@ public final class QueryTask implements Callable<Object> {
                 } else {
                     // Found records are marked as not new, so callers can tell them apart from a
                     // fresh one.
-                    record.isNew = false;
+                    record.isEmpty = false;
                 }
                 return record;
             }

@@ -4,14 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.r_2;
-
 import com.example.shell2app.tab.FeedbackActivity;
 import com.example.shell2app.tab.PolicyActivity;
 
 import java.util.Objects;
-
-import compat.ContextHelper;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final int index;
@@ -30,7 +26,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 MineFragment feedbackOwner = this.fragment;
                 int ignored = MineFragment.TAB_MINE;
-                Context feedbackContext = feedbackOwner.s();
+                Context feedbackContext = feedbackOwner.requireContext();
                 int ZERO = com.example.shell2app.tab.FeedbackActivity.ZERO;
                 feedbackContext.startActivity(new Intent(feedbackContext, com.example.shell2app.tab.FeedbackActivity.class));
                 break;
@@ -44,22 +40,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                     // The chooser asks the user which app to share to every time, instead of using
                     // a default app.
                     shareIntent = Intent.createChooser(shareIntent, "分享到");
-                    r_2 host = shareOwner.u_3;
                     // Sharing requires an attached fragment. When it is detached, this throws
                     // instead of starting the chooser.
-                    if (host == null) {
-                        throw new IllegalStateException("Fragment " + shareOwner + " not attached to Activity");
-                    }
-
-                    Context hostContext = host.d;
-                    Object ignored3 = ContextHelper.lock;
-                    // Starts the chooser with the host's context and passes null options.
-                    ContextHelper.Starter.startActivity(hostContext, shareIntent, null);
+                    shareOwner.startActivity(shareIntent);
                     break;
             default:
                 MineFragment policyOwner = this.fragment;
                 int ignored1 = MineFragment.TAB_MINE;
-                Context policyContext = policyOwner.s();
+                Context policyContext = policyOwner.requireContext();
                 int ZERO_ = com.example.shell2app.tab.PolicyActivity.ZERO;
                 policyContext.startActivity(new Intent(policyContext, com.example.shell2app.tab.PolicyActivity.class));
         }

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.ActionClickListener;
 
@@ -20,7 +20,7 @@ import sample.widget.SideTextView;
 
 import base.BasePresenter;
 
-import model.CountEntity;
+import x0.CountEntity;
 
 /**
  * Shows today's totals from DateView. Either the empty placeholder or the data container is
@@ -79,20 +79,20 @@ public class TodayFragment extends base.BaseFragment implements DateView.Display
     public final void onCountLoaded(CountEntity count) {
         // A null entity and one flagged empty both show the placeholder. The two views are always
         // toggled together, so exactly one stays visible.
-        if (count != null && !count.empty) {
+        if (count != null && !count.isEmpty) {
             this.emptyView.setVisibility(View.GONE);
             this.dataContainer.setVisibility(View.VISIBLE);
             // Values get unit suffixes for minutes, millilitres and times. For example,
-            // leftMinutes 15 shows "15分钟".
-            this.leftTimeText.setRightText(count.leftMinutes + "分钟");
-            this.rightTimeText.setRightText(count.rightMinutes + "分钟");
-            this.humanMilkText.setRightText(count.humanMilkMl + "毫升");
-            this.milkText.setRightText(count.milkMl + "毫升");
+            // left 15 shows "15分钟".
+            this.leftTimeText.setRightText(count.left + "分钟");
+            this.rightTimeText.setRightText(count.right + "分钟");
+            this.humanMilkText.setRightText(count.motherMilkCount + "毫升");
+            this.milkText.setRightText(count.milkcount + "毫升");
             this.defecateText.setRightText(count.defecateCount + "次");
-            this.titleView.firstCountText.setText(String.valueOf(count.firstCount));
-            this.titleView.secondCountText.setText(String.valueOf(count.secondCount));
-            this.titleView.thirdCountText.setText(String.valueOf(count.thirdCount));
-            this.changeCountText.setText(String.valueOf(count.changeCount));
+            this.titleView.firstCountText.setText(String.valueOf(count.humanFeedCount));
+            this.titleView.secondCountText.setText(String.valueOf(count.feederFeedCount));
+            this.titleView.thirdCountText.setText(String.valueOf(count.otherFeedCount));
+            this.changeCountText.setText(String.valueOf(count.changeDiaperCount));
         } else {
             this.emptyView.setVisibility(View.VISIBLE);
             this.dataContainer.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class TodayFragment extends base.BaseFragment implements DateView.Display
 
     @Override
     public final void showPolicyDialog() {
-        l_2 activity = this.p();
+        FragmentActivity activity = this.requireActivity();
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.setting_policy_dialog, null));
         // Back presses and outside touches do not dismiss the dialog, so only its buttons respond.

@@ -68,7 +68,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // Calendar.MONTH is zero-based, so January's 0 becomes 1 before it is passed on.
                 int month = calendar.get(Calendar.MONTH) + 1;
                 int day = calendar.get(Calendar.DATE);
-                DetailActivity.start(todayFragment.s(), year, month, day);
+                DetailActivity.start(todayFragment.requireContext(), year, month, day);
                 break;
             default:
                 // Any other actionType finishes the activity behind target, unwrapping a

@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import com.sample.xbvideo.R;
 
-public final class BottomTabView extends g4.b_2 {
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+
+public final class BottomTabView extends CommonPagerTitleView {
 
     public int unselectedTextColor;
     public int unselectedIconRes;
@@ -28,10 +30,7 @@ public final class BottomTabView extends g4.b_2 {
     }
 
     @Override
-    public final void a(int pos, int prex) {
-        if (this.b != null) {
-            this.b.a();
-        }
+    public final void onSelected(int pos, int prex) {
         // The colour fields hold resource ids that are resolved here, not colour values.
         nameView.setTextColor(getResources().getColor(this.selectedTextColor));
         iconView.setImageResource(this.selectedIconRes);
@@ -39,10 +38,7 @@ public final class BottomTabView extends g4.b_2 {
     }
 
     @Override
-    public final void c(int pos, int prex) {
-        if (this.b != null) {
-            this.b.d();
-        }
+    public final void onDeselected(int pos, int prex) {
         nameView.setTextColor(getResources().getColor(unselectedTextColor));
         iconView.setImageResource(this.unselectedIconRes);
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
 import app.base.BaseMvpView;
-import app.base.BasePresenter;
-import app.base.ColorResolver;
+import base.BasePresenter;
+import base.ColorResolver;
 
 import com.jaeger.library.StatusBarUtil;
 import com.sample.xbvideo.R;

@@ -8,7 +8,7 @@ import com.example.shell2app.main.MainActivity;
 import com.example.shell2app.main.MainTabAdapter;
 import com.example.shell2app.tab.record.RecordType1Activity;
 
-import d4.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 /**
  * position is fixed at construction. actionType 0 expects a MainTabAdapter, and any other value
@@ -17,10 +17,10 @@ import d4.a_2;
 public final class TabClickListener implements android.view.View.OnClickListener {
 
     public final int actionType;// 点击处理的类型
-    public final a_2 adapterHolder;
+    public final CommonNavigatorAdapter adapterHolder;
     public final int position;
 
-    public TabClickListener(a_2 adapterHolder, int position, int actionType) {
+    public TabClickListener(CommonNavigatorAdapter adapterHolder, int position, int actionType) {
         this.actionType = actionType;
         this.adapterHolder = adapterHolder;
         this.position = position;
@@ -43,7 +43,7 @@ public final class TabClickListener implements android.view.View.OnClickListener
                     // 点击不同位置操作
                     // center
                     if (index != 2) {
-                        mainActivity.viewPager.w(index, false);
+                        mainActivity.viewPager.setCurrentItem(index, false);
                     }
                     break;
                 }

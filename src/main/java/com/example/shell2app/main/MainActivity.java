@@ -6,10 +6,10 @@ import android.widget.Toast;
 import app.base.FragmentsPagerAdapter;
 import app.chart.ChartFragment;
 import app.history.HistoryFragment;
-import app.record.PopupHelper;
+import app.loader.ChartLoader;
+import app.popup.PopupHelper;
 import app.settings.MineFragment;
 import app.settings.TodayFragment;
-import app.tab.ChartLoader;
 import app.ui.ActionClickListener;
 import app.ui.StatusBarBaseFragment;
 

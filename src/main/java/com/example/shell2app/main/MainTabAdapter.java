@@ -49,10 +49,10 @@ public final class MainTabAdapter  extends CommonNavigatorAdapter {
         // two TabClickListener uses.
         simplePagerTitleView.setOnClickListener(new TabClickListener(this,index, 0));
         // Colors and icons are given as resource ids, not resolved values.
-        simplePagerTitleView.selectedColor = R.color._FA3507;
-        simplePagerTitleView.selectedIcon = selectedIcons[index];
-        simplePagerTitleView.normalColor = R.color._888788;
-        simplePagerTitleView.normalIcon = normalIcons[index];
+        simplePagerTitleView.selectedTextColor = R.color._FA3507;
+        simplePagerTitleView.selectedIconRes = selectedIcons[index];
+        simplePagerTitleView.unselectedTextColor = R.color._888788;
+        simplePagerTitleView.unselectedIconRes = normalIcons[index];
         return simplePagerTitleView;
     }
 

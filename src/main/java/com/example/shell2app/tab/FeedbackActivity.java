@@ -6,6 +6,7 @@ import app.ui.StatusBarBaseFragment;
 import com.sample.xbvideo.R;
 
 public class FeedbackActivity extends StatusBarBaseFragment {
+    public static final int ZERO = 0;
 
     @Override
     public final int getLayoutId() {

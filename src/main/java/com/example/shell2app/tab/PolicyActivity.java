@@ -8,6 +8,7 @@ import app.ui.StatusBarBaseFragment;
 import com.sample.xbvideo.R;
 
 public class PolicyActivity extends StatusBarBaseFragment {
+    public static final int ZERO = 0;
 
     public WebView webView;
 

@@ -3,8 +3,8 @@ package com.example.shell2app.entity.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import k4.AbstractDao;
-import k4.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import org.greenrobot.greendao.database.DatabaseStatement;
 
@@ -44,7 +44,7 @@ public final class CountEntityDao extends AbstractDao<CountEntity, Long> {
         public final static Property IsEmpty = new Property(16, boolean.class, "isEmpty", false, "IS_EMPTY");
     }
 
-    public CountEntityDao(m4.DaoConfig config, DaoSession daoSession) {
+    public CountEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config);
     }
 
@@ -153,12 +153,12 @@ public final class CountEntityDao extends AbstractDao<CountEntity, Long> {
      * Reads only the key column, and a NULL _id gives null.
      */
     @Override
-    public final Long i(Cursor cursor) {
+    public final Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(0) ? null : cursor.getLong(0);
     }
 
     @Override
-    public final CountEntity h(Cursor cursor) {
+    public final CountEntity readEntity(Cursor cursor, int offset) {
         // Argument order must match the column order. Only id and date may be null; every other
         // column is NOT NULL and is read as a primitive.
         CountEntity entity = new CountEntity( //
@@ -189,5 +189,41 @@ public final class CountEntityDao extends AbstractDao<CountEntity, Long> {
         // entity's key to the row just inserted.
         entity.id = rowId;
         return rowId;
+    }
+
+    @Override
+    public final void readEntity(Cursor cursor, CountEntity entity, int offset) {
+        entity.id = cursor.isNull(offset) ? null : cursor.getLong(offset);
+        entity.date = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.orderDate = cursor.getInt(offset + 2);
+        entity.year = cursor.getInt(offset + 3);
+        entity.month = cursor.getInt(offset + 4);
+        entity.day = cursor.getInt(offset + 5);
+        entity.timeStamp = cursor.getLong(offset + 6);
+        entity.changeDiaperCount = cursor.getInt(offset + 7);
+        entity.defecateCount = cursor.getInt(offset + 8);
+        entity.humanFeedCount = cursor.getInt(offset + 9);
+        entity.left = cursor.getInt(offset + 10);
+        entity.right = cursor.getInt(offset + 11);
+        entity.motherMilkCount = cursor.getInt(offset + 12);
+        entity.milkcount = cursor.getInt(offset + 13);
+        entity.feederFeedCount = cursor.getInt(offset + 14);
+        entity.otherFeedCount = cursor.getInt(offset + 15);
+        entity.isEmpty = cursor.getShort(offset + 16) != 0;
+    }
+
+    @Override
+    public final Long getKey(CountEntity entity) {
+        return entity != null ? entity.id : null;
+    }
+
+    @Override
+    public final boolean hasKey(CountEntity entity) {
+        return entity.id != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 }

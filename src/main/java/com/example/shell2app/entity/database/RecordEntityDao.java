@@ -3,8 +3,8 @@ package com.example.shell2app.entity.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import k4.AbstractDao;
-import k4.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 
 import org.greenrobot.greendao.database.DatabaseStatement;
 
@@ -43,7 +43,7 @@ public final class RecordEntityDao extends AbstractDao<RecordEntity, Long> {
         public final static Property Pee = new Property(14, boolean.class, "pee", false, "PEE");
     }
 
-    public RecordEntityDao(m4.DaoConfig config, DaoSession daoSession) {
+    public RecordEntityDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config);
     }
 
@@ -134,12 +134,12 @@ public final class RecordEntityDao extends AbstractDao<RecordEntity, Long> {
     }
 
     @Override
-    public final Long i(Cursor cursor) {
+    public final Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(0) ? null : cursor.getLong(0);
     }
 
     @Override
-    public final RecordEntity h(Cursor cursor) {
+    public final RecordEntity readEntity(Cursor cursor, int offset) {
         // Arguments follow the column order, and only id and hint may be null.
         RecordEntity entity = new RecordEntity( //
                 cursor.isNull(0) ? null : cursor.getLong(0), // id
@@ -167,6 +167,40 @@ public final class RecordEntityDao extends AbstractDao<RecordEntity, Long> {
         // the entity.
         entity.id = rowId;
         return rowId;
+    }
+
+    @Override
+    public final void readEntity(Cursor cursor, RecordEntity entity, int offset) {
+        entity.id = cursor.isNull(offset) ? null : cursor.getLong(offset);
+        entity.year = cursor.getInt(offset + 1);
+        entity.month = cursor.getInt(offset + 2);
+        entity.day = cursor.getInt(offset + 3);
+        entity.hour = cursor.getInt(offset + 4);
+        entity.minute = cursor.getInt(offset + 5);
+        entity.type = cursor.getInt(offset + 6);
+        entity.hint = cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7);
+        entity.left = cursor.getInt(offset + 8);
+        entity.right = cursor.getInt(offset + 9);
+        entity.milk = cursor.getInt(offset + 10);
+        entity.motherMilk = cursor.getInt(offset + 11);
+        entity.gram = cursor.getInt(offset + 12);
+        entity.defecate = cursor.getShort(offset + 13) != 0;
+        entity.pee = cursor.getShort(offset + 14) != 0;
+    }
+
+    @Override
+    public final Long getKey(RecordEntity entity) {
+        return entity != null ? entity.id : null;
+    }
+
+    @Override
+    public final boolean hasKey(RecordEntity entity) {
+        return entity.id != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

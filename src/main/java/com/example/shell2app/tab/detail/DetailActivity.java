@@ -3,25 +3,25 @@ package com.example.shell2app.tab.detail;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.DataStream;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BasePresenter;
+import base.BasePresenter;
 import app.detail.DetailCallable;
 import app.detail.DetailConsumer;
 import app.detail.DetailFunction;
 import app.detail.DetailPresenter;
-import app.entity.RecordEntity;
+import x0.RecordEntity;
 import records.DateView;
 import app.ui.StatusBarBaseFragment;
 import com.example.shell2app.widget.TitleView;
 import com.sample.xbvideo.R;
 
-import disposable.Disposable;
-import mainthread.MainScheduler;
-import operator.CallableSource;
-import scheduler.IoScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -68,12 +68,12 @@ public class DetailActivity extends StatusBarBaseFragment implements DateView.On
         titleView.getCenterTitle().setText(year+"-"+month+"-"+day);
         // The cast holds because createPresenter returns a DetailPresenter.
         DetailPresenter detailPresenter = (DetailPresenter) presenter;
-        DataStream source = DataStream.fromCallable(new DetailCallable(year, month, day));
+        Observable source = Observable.fromCallable(new DetailCallable(year, month, day));
         DetailFunction function = new DetailFunction(detailPresenter, year, month, day);
         // load on the io scheduler, deliver on the main thread
-        Disposable disposable = new CallableSource<>(source, function)
-                .subscribeOn(IoScheduler.instance)
-                .observeOn(MainScheduler.mainThread())
+        Disposable disposable = new ObservableMap<>(source, function)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DetailConsumer(this, 0), new DetailConsumer(this, 1));
         // Kept in the presenter's composite disposable so the subscription can be released
         // together with it.

@@ -2,7 +2,7 @@ package com.example.shell2app.tab.detail;
 
 import android.widget.TextView;
 
-import app.entity.RecordEntity;
+import x0.RecordEntity;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -41,22 +41,22 @@ public class DetailAdapter extends BaseSectionQuickAdapter<DetailSection<RecordE
         // Types other than 1 to 4 set no right text.
         switch (entity.type){
             case 1:
-                textView.setRightText("\u5de6\u8fb9"+entity.leftMinutes+"\u5206\u949f \u53f3\u8fb9"+entity.rightMinutes+"\u5206\u949f");
+                textView.setRightText("\u5de6\u8fb9"+entity.left+"\u5206\u949f \u53f3\u8fb9"+entity.right+"\u5206\u949f");
                 break;
             case 2:
-                textView.setRightText("\u6bcd\u4e73"+entity.breastMilkMl+"\u6beb\u5347 \u5976\u7c89"+entity.formulaMl+"\u6beb\u5347");
+                textView.setRightText("\u6bcd\u4e73"+entity.motherMilk+"\u6beb\u5347 \u5976\u7c89"+entity.milk+"\u6beb\u5347");
                 break;
             case 3:
-                textView.setRightText("\u7c73\u7cca"+entity.cerealGram+"\u514b" );
+                textView.setRightText("\u7c73\u7cca"+entity.gram+"\u514b" );
                 break;
             case 4:
                 StringBuilder builder = new StringBuilder();
                 // Each flag adds its text independently. When both are set, a space separates
                 // them.
-                if(entity.hasUrine){
+                if(entity.pee){
                     builder.append("\u6709\u5c0f\u4fbf");
                 }
-                if(entity.hasStool){
+                if(entity.defecate){
                     builder.append(" ");
                     builder.append("\u6709\u5927\u4fbf");
                 }

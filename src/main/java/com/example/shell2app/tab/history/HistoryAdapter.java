@@ -1,6 +1,6 @@
 package com.example.shell2app.tab.history;
 
-import app.entity.CountEntity;
+import x0.CountEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,8 +16,8 @@ public class HistoryAdapter extends BaseQuickAdapter<CountEntity, BaseViewHolder
 
     @Override
     public final void convert(BaseViewHolder holder, CountEntity item) {
-        // The root view of widget_history_content must be a SideTextView. Only the label is shown.
+        // The root view of widget_history_content must be a SideTextView. Only the date is shown.
         SideTextView textView = (SideTextView) holder.itemView;
-        textView.setLeftText(item.label);
+        textView.setLeftText(item.date);
     }
 }

@@ -11,7 +11,6 @@ import records.MilkFeedFragment;
 import records.OtherFeedFragment;
 import app.ui.StatusBarBaseFragment;
 import app.ui.TabClickListener;
-import app.util.AppDatabase;
 
 import com.sample.xbvideo.R;
 
@@ -19,6 +18,7 @@ import java.util.ArrayList;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -31,6 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * order in titles must match the order of the fragments list.
  */
 public class RecordType1Activity extends StatusBarBaseFragment {
+    public static final int ZERO = 0;
 
     public ViewPager viewPager;
     public MagicIndicator indicator;
@@ -44,7 +45,7 @@ public class RecordType1Activity extends StatusBarBaseFragment {
         indicator = findViewById(R.id.rt1_indicator);
 
         CommonNavigator navigator = new CommonNavigator(this);
-        navigator.setAdapter(new CommonNavigatorAdapter() {
+        navigator.setAdapter(new IndicatorAdapter() {
             @Override
             public final float getTitleWeight(Context context, int index) {
                 // Every tab gets the same weight, so no title is given more room than another.
@@ -77,7 +78,7 @@ public class RecordType1Activity extends StatusBarBaseFragment {
                 titleView.setOnClickListener(new TabClickListener(this,index, 1));
                 // Horizontal padding of 25, converted by dpToPx, applied equally on both sides
                 // with no vertical padding.
-                int padding = AppDatabase.dpToPx(context, 25.0);
+                int padding = UIUtil.dip2px(context, 25.0);
                 titleView.setPadding(padding,0,padding,0);
                 return titleView;
             }
@@ -103,5 +104,12 @@ public class RecordType1Activity extends StatusBarBaseFragment {
     @Override
     public final int getLayoutId() {
         return R.layout.activity_record_type1;
+    }
+
+    /**
+     * The top tabs' adapter; TabClickListener switches this activity's pager through it.
+     */
+    public abstract class IndicatorAdapter extends CommonNavigatorAdapter {
+        public final RecordType1Activity activity = RecordType1Activity.this;
     }
 }

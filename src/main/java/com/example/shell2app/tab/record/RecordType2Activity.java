@@ -11,6 +11,7 @@ import app.ui.StatusBarBaseFragment;
 import com.sample.xbvideo.R;
 
 public class RecordType2Activity extends StatusBarBaseFragment {
+    public static final int ZERO = 0;
 
     @Override
     public final void initViews() {

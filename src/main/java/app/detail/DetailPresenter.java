@@ -1,0 +1,6 @@
+package app.detail;
+
+import base.BasePresenter;
+
+public final class DetailPresenter extends BasePresenter {
+}

@@ -1,0 +1,15 @@
+package app.loader;
+
+import com.example.shell2app.main.MainActivity;
+import com.example.shell2app.main.MainTabAdapter;
+
+/**
+ * The main screen's bottom-tab click listener: TabClickListener switches this activity's pager.
+ */
+public final class ChartLoader implements MainTabAdapter.OnTabClickListener {
+    public final MainActivity activity;
+
+    public ChartLoader(MainActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,9 @@
+package util;
+
+import android.util.Log;
+
+public final class Logger {
+    public static void log(String message) {
+        Log.d("shell2app", message);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for MagicIndicator's CommonNavigatorAdapter (no registry serves the library): gives
+// CommonNavigator the tab count, a title view per tab, its weight, and an optional indicator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    public float getTitleWeight(Context context, int index) {
+        return 1;
+    }
+}
