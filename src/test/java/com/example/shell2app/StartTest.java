@@ -1,9 +1,12 @@
 package com.example.shell2app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +37,19 @@ public class StartTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.st_policy_ok).performClick();
         assertTrue(!dialog.isShowing() && !main.isFinishing());
+    }
+
+    /** Cancel on the policy dialog finishes the app; the dialog shows on the first start only. */
+    @Test
+    public void policyCancelFinishesAndTheDialogShowsOnFirstStartOnly() {
+        MainActivity main = AppFlow.startMain().get();
+        AppFlow.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.st_policy_cancel).performClick();
+        assertTrue(main.isFinishing());
+        ShadowDialog.reset();
+        AppFlow.startMain();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     static List<String> tabNames(MainActivity main) {
