@@ -15,21 +15,21 @@ import x0.CountEntity;
  */
 public final class DateView extends BasePresenter {
 
-    public final void attachView(CountCallback view) {
-        compositeDisposable.add(Observable.fromCallable(new QueryTask(this, 2))
+    public final Observable<Object> today() {
+        return Observable.fromCallable(new QueryTask(this, 2))
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(count -> view.onCountLoaded((CountEntity) count), Throwable::printStackTrace));
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public final void attachView(CountCallback view) {
+        compositeDisposable.add(today().subscribe(count -> view.onCountLoaded((CountEntity) count), Throwable::printStackTrace));
     }
 
     /**
      * Shows today's count; on the app's first start only, the policy dialog is shown too.
      */
     public final void loadToday(Display display) {
-        compositeDisposable.add(Observable.fromCallable(new QueryTask(this, 2))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(count -> display.onCountLoaded((CountEntity) count), Throwable::printStackTrace));
+        compositeDisposable.add(today().subscribe(count -> display.onCountLoaded((CountEntity) count), Throwable::printStackTrace));
         SharedPreferences preferences = ColorResolver.instance.getSharedPreferences("app", 0);
         if (preferences.getBoolean("first_start", true)) {
             preferences.edit().putBoolean("first_start", false).apply();
