@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
  * Forwards drawing, sizing and state to the wrapped drawable, and passes on its invalidate and
  * schedule requests as its own. Hosts therefore only ever deal with this wrapper.
@@ -34,37 +36,37 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
     @Override
     public final boolean isAutoMirrored() {
-        return x.a_2.a_3.d(this.drawable);
+        return DrawableCompat.isAutoMirrored(this.drawable);
     }
 
     @Override
     public final void setAutoMirrored(boolean mirrored) {
-        x.a_2.a_3.e(this.drawable, mirrored);
+        DrawableCompat.setAutoMirrored(this.drawable, mirrored);
     }
 
     @Override
     public void setHotspot(float hotspotX, float y) {
-        x.a_2.b_2.e(this.drawable, hotspotX, y);
+        DrawableCompat.setHotspot(this.drawable, hotspotX, y);
     }
 
     @Override
     public void setHotspotBounds(int left, int top, int right, int bottom) {
-        x.a_2.b_2.f(this.drawable, left, top, right, bottom);
+        DrawableCompat.setHotspotBounds(this.drawable, left, top, right, bottom);
     }
 
     @Override
     public final void setTint(int tint) {
-        x.a_2.b_2.g(this.drawable, tint);
+        DrawableCompat.setTint(this.drawable, tint);
     }
 
     @Override
     public final void setTintList(ColorStateList colorStateList) {
-        x.a_2.b_2.h(this.drawable, colorStateList);
+        DrawableCompat.setTintList(this.drawable, colorStateList);
     }
 
     @Override
     public final void setTintMode(PorterDuff.Mode mode) {
-        x.a_2.b_2.i(this.drawable, mode);
+        DrawableCompat.setTintMode(this.drawable, mode);
     }
 
     @Override

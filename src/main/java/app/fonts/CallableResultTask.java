@@ -4,14 +4,14 @@ import android.os.Handler;
 
 import java.util.concurrent.Callable;
 
-import callback.ResultCallback;
+import androidx.core.util.Consumer;
 
 public final class CallableResultTask<T> implements Runnable {
     public Callable<T> callable;
-    public ResultCallback<T> callback;
+    public Consumer<T> callback;
     public Handler handler;
 
-    public CallableResultTask(Handler handler, Callable<T> callable, ResultCallback<T> callback) {
+    public CallableResultTask(Handler handler, Callable<T> callable, Consumer<T> callback) {
         this.callable = callable;
         this.callback = callback;
         this.handler = handler;
@@ -26,7 +26,7 @@ public final class CallableResultTask<T> implements Runnable {
         } catch (Exception e) {
         }
 
-        ResultCallback<T> callback = this.callback;
+        Consumer<T> callback = this.callback;
         // The result is always delivered on the handler's thread.
         this.handler.post(new ResultDeliveryTask(callback, result));
     }

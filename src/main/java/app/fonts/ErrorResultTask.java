@@ -1,28 +1,21 @@
 package app.fonts;
 
-import provider.AppDatabase;
-import resources.FontResources;
-import typeface.TypefaceFactory;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 public final class ErrorResultTask implements Runnable {
-    public final AppDatabase result;
+    public final FontRequestCallback result;
     public final int code;
 
-    public ErrorResultTask(AppDatabase result, int code) {
+    public ErrorResultTask(FontRequestCallback result, int code) {
         this.result = result;
         this.code = code;
     }
 
     @Override
     public final void run() {
-        AppDatabase callback = this.result;
+        FontRequestCallback callback = this.result;
         int errorCode = this.code;
-        // The callback must be a TypefaceFactory.CallbackAdapter, or this cast throws. A null
-        // fontCallback drops the error code silently.
-        FontResources.FontCallback fontCallback = ((TypefaceFactory.CallbackAdapter) callback).fontCallback;
-        if (fontCallback != null) {
-            fontCallback.onFontFailed(errorCode);
-        }
+        callback.onTypefaceRequestFailed(errorCode);
 
     }
 }

@@ -3,13 +3,13 @@ package app.fonts;
 import android.graphics.Typeface;
 import android.os.Handler;
 
-import provider.AppDatabase;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 public final class FontCallbackDispatcher {
-    public final AppDatabase callback;
+    public final FontRequestCallback callback;
     public final Handler handler;
 
-    public FontCallbackDispatcher(AppDatabase callback, Handler handler) {
+    public FontCallbackDispatcher(FontRequestCallback callback, Handler handler) {
         this.callback = callback;
         this.handler = handler;
     }
@@ -19,10 +19,10 @@ public final class FontCallbackDispatcher {
         // to the error task. Both are posted to the handler's thread and never run inline.
         if (r.resultCode == 0) {
             Typeface typeface = r.typeface;
-            AppDatabase callback = this.callback;
+            FontRequestCallback callback = this.callback;
             this.handler.post(new TypefaceResultTask(callback, typeface));
         } else {
-            AppDatabase callback = this.callback;
+            FontRequestCallback callback = this.callback;
             int code = r.resultCode;
             this.handler.post(new ErrorResultTask(callback, code));
         }

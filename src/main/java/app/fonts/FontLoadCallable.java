@@ -2,6 +2,8 @@ package app.fonts;
 
 import android.content.Context;
 
+import androidx.core.provider.FontRequest;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -10,10 +12,10 @@ import java.util.concurrent.Callable;
 public final class FontLoadCallable implements Callable {
     public final String name;
     public final Context context;
-    public final FontQuery request;
+    public final FontRequest request;
     public final int style;
 
-    public FontLoadCallable(String name, Context context, FontQuery request, int style) {
+    public FontLoadCallable(String name, Context context, FontRequest request, int style) {
         this.name = name;
         this.context = context;
         this.request = request;

@@ -2,15 +2,17 @@ package app.fonts;
 
 import android.content.Context;
 
+import androidx.core.provider.FontRequest;
+
 import java.util.concurrent.Callable;
 
 public final class FontLoadSafeCallable implements Callable {
     public final String name;
     public final Context context;
-    public final FontQuery request;
+    public final FontRequest request;
     public final int style;
 
-    public FontLoadSafeCallable(String name, Context context, FontQuery request, int style) {
+    public FontLoadSafeCallable(String name, Context context, FontRequest request, int style) {
         this.name = name;
         this.context = context;
         this.request = request;

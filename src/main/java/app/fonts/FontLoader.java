@@ -10,16 +10,20 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import callback.ResultCallback;
-import collection.BoundedCache;
-import collection.SmallMap;
-import typeface.TypefaceFactory;
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.provider.FontsContractCompat.FontFamilyResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
+import androidx.core.util.Consumer;
 
 public final class FontLoader {
     /**
      * Holds up to 16 typefaces, keyed by the id passed to loadFont.
      */
-    public static final BoundedCache<String, Typeface> cache = new BoundedCache(16);
+    public static final LruCache<String, Typeface> cache = new LruCache(16);
     /**
      * With zero core threads, an unbounded queue and at most one worker, loads run one at a time
      * in queue order. The idle worker ends after 10 seconds.
@@ -29,7 +33,7 @@ public final class FontLoader {
     /**
      * Maps a request name to the callbacks waiting on its result. Guard it with lock.
      */
-    public static final SmallMap<String, ArrayList<ResultCallback<FontLoadResult>>> pending = new SmallMap();
+    public static final SimpleArrayMap<String, ArrayList<Consumer<FontLoadResult>>> pending = new SimpleArrayMap();
 
     static {
         executor.allowCoreThreadTimeOut(true);
@@ -38,28 +42,28 @@ public final class FontLoader {
     /**
      * Identifier "abc" with style 1 gives "abc-1".
      */
-    public static String buildCacheKey(FontQuery request, int style) {
-        return request.identifier + "-" + style;
+    public static String buildCacheKey(FontRequest request, int style) {
+        return request.getIdentifier() + "-" + style;
     }
 
-    public static FontLoadResult loadFont(String id, Context context, FontQuery request, int style) {
+    public static FontLoadResult loadFont(String id, Context context, FontRequest request, int style) {
         // A cache hit skips the fetch and ignores style, so id must already tell styles apart.
         Typeface cached = (Typeface) cache.get(id);
         if (cached != null) {
             return new FontLoadResult(cached);
         }
-        FontFetchResult result;
+        FontFamilyResult result;
         try {
-            result = FontFetcher.fetch(context, request);
+            result = FontsContractCompat.fetchFonts(context, null, request);
         } catch (PackageManager.NameNotFoundException e) {
             // -1 means fetch threw NameNotFoundException.
             return new FontLoadResult(-1);
         }
         // Fold the fetch status and the first non-zero font result into one code
         int resultCode;
-        switch (result.status) {
+        switch (result.getStatusCode()) {
             case 0:
-                FontEntry[] fonts = result.fonts;
+                FontInfo[] fonts = result.getFonts();
                 // Status 0 with a null or empty font list is reported as code 1.
                 if (fonts == null || fonts.length == 0) {
                     resultCode = 1;
@@ -74,7 +78,7 @@ public final class FontLoader {
                     }
                     // The first non-zero per-font code wins, and any negative one becomes -3.
                     // Codes {0, 2, -5} give 2; codes {0, -5, 2} give -3.
-                    int n = fonts[resultCode].resultCode;
+                    int n = fonts[resultCode].getResultCode();
                     if (n != 0) {
                         if (n < 0) {
                             resultCode = -3;
@@ -100,7 +104,7 @@ public final class FontLoader {
         }
         // Only successfully created typefaces are cached, so failures are fetched again on the
         // next call.
-        Typeface typeface = TypefaceFactory.impl.createFromFonts(context, result.fonts, style);
+        Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, result.getFonts(), style);
         if (typeface != null) {
             cache.put(id, typeface);
             return new FontLoadResult(typeface);

@@ -2,10 +2,10 @@ package app.fonts;
 
 import java.util.ArrayList;
 
-import callback.ResultCallback;
+import androidx.core.util.Consumer;
 
 // Hands one result to every callback still waiting on the same request.
-public final class PendingCallbackNotifier implements ResultCallback<FontLoader.FontLoadResult> {
+public final class PendingCallbackNotifier implements Consumer<FontLoader.FontLoadResult> {
     public final String name;
 
     public PendingCallbackNotifier(String name) {
@@ -14,7 +14,7 @@ public final class PendingCallbackNotifier implements ResultCallback<FontLoader.
 
     @Override
     public final void accept(FontLoader.FontLoadResult r) {
-        ArrayList<ResultCallback<FontLoader.FontLoadResult>> callbacks;
+        ArrayList<Consumer<FontLoader.FontLoadResult>> callbacks;
         int i;
         synchronized(FontLoader.lock) {
             callbacks = (ArrayList)FontLoader.pending.getOrDefault(this.name, null);
@@ -30,7 +30,7 @@ public final class PendingCallbackNotifier implements ResultCallback<FontLoader.
 
         // Delivery runs outside the lock, so no callback holds it while running.
         while(i < callbacks.size()) {
-            ((ResultCallback)callbacks.get(i)).accept(r);
+            ((Consumer)callbacks.get(i)).accept(r);
             ++i;
         }
     }

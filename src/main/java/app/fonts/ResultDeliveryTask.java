@@ -1,12 +1,12 @@
 package app.fonts;
 
-import callback.ResultCallback;
+import androidx.core.util.Consumer;
 
 public final class ResultDeliveryTask<T> implements Runnable {
-    public final ResultCallback<T> callback;
+    public final Consumer<T> callback;
     public final T result;
 
-    public ResultDeliveryTask(ResultCallback<T> callback, T result) {
+    public ResultDeliveryTask(Consumer<T> callback, T result) {
         this.callback = callback;
         this.result = result;
     }

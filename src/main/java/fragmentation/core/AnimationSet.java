@@ -26,26 +26,26 @@ public final class AnimationSet {
     public AnimationSet(Context context, FragmentAnimator fragmentAnimator) {
         this.context = context;
         this.animator = fragmentAnimator;
-        int enterAnimId = animator.b;
+        int enterAnimId = animator.enter;
         if (enterAnimId == 0) {
             enterAnim = AnimationUtils.loadAnimation(context, R.anim.no_anim);
         } else {
             enterAnim = AnimationUtils.loadAnimation(context, enterAnimId);
         }
-        int exitAnimId = animator.c;
+        int exitAnimId = animator.exit;
         if (exitAnimId == 0) {
             exitAnim = AnimationUtils.loadAnimation(this.context, R.anim.no_anim);
         } else {
             exitAnim = AnimationUtils.loadAnimation(this.context, exitAnimId);
         }
-        int popEnterAnimId = animator.d;
+        int popEnterAnimId = animator.popEnter;
         if (popEnterAnimId == 0) {
             popEnterAnim = AnimationUtils.loadAnimation(this.context, R.anim.no_anim);
         } else {
             popEnterAnim =
                 AnimationUtils.loadAnimation(this.context, popEnterAnimId);
         }
-        int popExitAnimId = animator.e;
+        int popExitAnimId = animator.popExit;
         if (popExitAnimId == 0) {
             popExitAnim = AnimationUtils.loadAnimation(this.context, R.anim.no_anim);
         } else {

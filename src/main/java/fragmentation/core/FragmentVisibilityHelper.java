@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import v3.c_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 public final class FragmentVisibilityHelper {
     public boolean firstVisible = true;
@@ -19,14 +19,14 @@ public final class FragmentVisibilityHelper {
     public boolean lazyEnabled = true;
     public boolean rootDispatch = false;
     public Fragment fragment;
-    public c_2 visibilityCallback;
+    public ISupportFragment visibilityCallback;
     public Handler handler;
     public Runnable delayTask;
 
     /**
      * The callback must itself be a Fragment, or the cast throws ClassCastException.
      */
-    public FragmentVisibilityHelper(c_2 visibilityCallback) {
+    public FragmentVisibilityHelper(ISupportFragment visibilityCallback) {
         this.visibilityCallback = visibilityCallback;
         this.fragment = (Fragment) visibilityCallback;
     }
@@ -58,17 +58,17 @@ public final class FragmentVisibilityHelper {
      * @param visible v
      */
     public final void setVisible(boolean visible) {
-        // Showing is refused when the parent check fails (e() for a c_2 parent, J() otherwise).
-        // Hiding is never blocked.
+        // Showing is refused when the parent check fails (isSupportVisible() for an
+        // ISupportFragment parent, isVisible() otherwise). Hiding is never blocked.
         if (visible) {
             //如果为显示状态
-            Fragment parentFragment = fragment.w;
-            boolean parentIsCallback = parentFragment instanceof c_2;
+            Fragment parentFragment = fragment.getParentFragment();
+            boolean parentIsCallback = parentFragment instanceof ISupportFragment;
             if (parentIsCallback) {
-                if (!((c_2) parentFragment).e()) {
+                if (!((ISupportFragment) parentFragment).isSupportVisible()) {
                     return;
                 }
-            } else if (parentFragment != null && !parentFragment.J()) {
+            } else if (parentFragment != null && !parentFragment.isVisible()) {
                 return;
             }
         }
@@ -81,20 +81,20 @@ public final class FragmentVisibilityHelper {
         this.visible = visible;
         if (visible) {
             // Not resumed yet: revert the state and stop
-            if (!fragment.F()) {
+            if (!fragment.isResumed()) {
                 this.visible = !this.visible;
                 return;
             }
-            visibilityCallback.g();
-            // j() runs only once, right after g() on the first successful show.
+            visibilityCallback.onSupportVisible();
+            // onLazyInitView runs only once, right after onSupportVisible on the first show.
             if (needInit) {
                 needInit = false;
-                visibilityCallback.j();
+                visibilityCallback.onLazyInitView(savedState);
             }
             this.dispatchChildVisibility(true);
         } else {
             this.dispatchChildVisibility(false);
-            visibilityCallback.m();
+            visibilityCallback.onSupportInvisible();
         }
     }
     
@@ -106,16 +106,16 @@ public final class FragmentVisibilityHelper {
             firstVisible = true;
             return;
         }
-        if (!fragment.F()) {
+        if (!fragment.isResumed()) {
             this.visible = !this.visible;
             return;
         }
-        List<Fragment> childFragments = fragment.r().M();
+        List<Fragment> childFragments = fragment.getChildFragmentManager().getFragments();
         if (childFragments != null) {
             for (Fragment child : childFragments) {
-                if ((child instanceof c_2) && isChildVisible(child)) {
-                    c_2 vc = (c_2) child;
-                    vc.b().d().setVisible(visible);
+                if ((child instanceof ISupportFragment) && isChildVisible(child)) {
+                    ISupportFragment vc = (ISupportFragment) child;
+                    vc.getSupportDelegate().getVisibleDelegate().setVisible(visible);
                 }
             }
         }
@@ -123,8 +123,8 @@ public final class FragmentVisibilityHelper {
     
     public final void onResumed() {
         if (!hidden) {
-            if (!fragment.A && fragment.I) {
-                if (fragment.w != null && !isChildVisible(fragment.w)) {
+            if (!fragment.isHidden() && fragment.getUserVisibleHint()) {
+                if (fragment.getParentFragment() != null && !isChildVisible(fragment.getParentFragment())) {
                     return;
                 }
                 // Makes the first child pass after this resume skip once.
@@ -136,12 +136,12 @@ public final class FragmentVisibilityHelper {
     
     public final void onPaused() {
         hidden = false;
-        List<Fragment> childFragments = fragment.r().M();
+        List<Fragment> childFragments = fragment.getChildFragmentManager().getFragments();
         if (childFragments != null) {
             for (Fragment child : childFragments) {
-                if ((child instanceof c_2) && isChildVisible(child)) {
-                    c_2 vc = (c_2) child;
-                    vc.b().d().onPaused();
+                if ((child instanceof ISupportFragment) && isChildVisible(child)) {
+                    ISupportFragment vc = (ISupportFragment) child;
+                    vc.getSupportDelegate().getVisibleDelegate().onPaused();
                 }
             }
         }
@@ -163,6 +163,6 @@ public final class FragmentVisibilityHelper {
     }
     
     public final boolean isChildVisible(Fragment child) {
-        return !child.A && child.I;
+        return !child.isHidden() && child.getUserVisibleHint();
     }
 }

@@ -3,6 +3,8 @@ package locale.compat;
 import android.os.Build;
 import android.os.LocaleList;
 
+import androidx.core.text.ICUCompat;
+
 import java.util.Locale;
 
 import locale.compat.g_2;
@@ -139,12 +141,12 @@ public final class LocaleListCompat {
             if (isPseudoLocale(locale1) || isPseudoLocale(locale2)) {
                 return false;
             }
-            String script1 = b0.b_2.a(locale1);
+            String script1 = ICUCompat.maximizeAndGetScript(locale1);
             if (script1.isEmpty()) {  // No script: compare countries
                 String country1 = locale1.getCountry();
                 return country1.isEmpty() || country1.equals(locale2.getCountry());
             }
-            return script1.equals(b0.b_2.a(locale2));
+            return script1.equals(ICUCompat.maximizeAndGetScript(locale2));
         }
 
         public static Locale forLanguageTag(String tag) {

@@ -1,13 +1,11 @@
 package app.json.adapters;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 import java.util.concurrent.atomic.AtomicLong;
 
-import stream.JsonParseException;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class AtomicLongAdapter extends TypeAdapter {
     public final TypeAdapter delegate;
@@ -17,7 +15,7 @@ public final class AtomicLongAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonReader in) throws JsonParseException, MalformedURLException, UnknownHostException {
+    public Object read(JsonReader in) throws IOException {
         // The delegate must return a non-null Number, or longValue throws.
         Number value = (Number) delegate.read(in);
         return new AtomicLong(value.longValue());

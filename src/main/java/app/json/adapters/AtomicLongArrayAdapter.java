@@ -1,14 +1,12 @@
 package app.json.adapters;
 
 import java.io.IOException;
-import java.net.MalformedURLException;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLongArray;
 
-import stream.JsonParseException;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
 public final class AtomicLongArrayAdapter extends TypeAdapter {
     public final TypeAdapter delegate;
@@ -18,7 +16,7 @@ public final class AtomicLongArrayAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonReader in) throws JsonParseException, MalformedURLException, UnknownHostException {
+    public Object read(JsonReader in) throws IOException {
         // Values are buffered first because the array length is unknown until endArray.
         ArrayList<Long> longs = new ArrayList<Long>();
         in.beginArray();

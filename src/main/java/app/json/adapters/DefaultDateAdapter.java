@@ -10,14 +10,16 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import database.AppDatabase;
-import dates.DateParser;
-import internal.VersionInfo;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.JavaVersion;
+import com.google.gson.internal.PreJava9DateFormatProvider;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
- * Parsing tries each format in list order, then DateParser. Writing always uses the first format,
+ * Parsing tries each format in list order, then ISO8601Utils. Writing always uses the first format,
  * the US one.
  */
 public final class DefaultDateAdapter extends TypeAdapter {
@@ -35,8 +37,8 @@ public final class DefaultDateAdapter extends TypeAdapter {
         if (!Locale.getDefault().equals(Locale.US)) {
             formats.add(DateFormat.getDateTimeInstance(style, timeStyle));
         }
-        if (VersionInfo.majorVersion >= 9) {
-            formats.add(AppDatabase.sqlDateFormat(style, timeStyle));
+        if (JavaVersion.getMajorJavaVersion() >= 9) {
+            formats.add(PreJava9DateFormatProvider.getUSDateTimeFormat(style, timeStyle));
         }
     }
 
@@ -50,9 +52,8 @@ public final class DefaultDateAdapter extends TypeAdapter {
     }
 
     @Override
-    public Object read(JsonReader in) {
-        // token 9 is a JSON null
-        if (in.peek() == 9) {
+    public Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
@@ -72,9 +73,9 @@ public final class DefaultDateAdapter extends TypeAdapter {
             }
             if (date == null) {
                 try {
-                    // DateParser is tried only after every format has failed. Its failure is
+                    // ISO8601Utils is tried only after every format has failed. Its failure is
                     // rethrown with the input string attached.
-                    date = DateParser.parse(s, new ParsePosition(0));
+                    date = ISO8601Utils.parse(s, new ParsePosition(0));
                 } catch (final ParseException e) {
                     throw new DateFormatException(s, e);
                 }

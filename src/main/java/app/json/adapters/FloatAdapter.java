@@ -2,16 +2,16 @@ package app.json.adapters;
 
 import java.io.IOException;
 
-import stream.JsonParseException;
-import stream.JsonReader;
-import stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public final class FloatAdapter extends TypeAdapter {
 
     @Override
-    public Object read(JsonReader in) throws JsonParseException {
-        // token 9 is a JSON null
-        if (in.peek() == 9) {
+    public Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
             in.nextNull();
             return null;
         }
