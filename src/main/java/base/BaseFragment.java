@@ -66,8 +66,12 @@ public abstract class BaseFragment extends Fragment implements ISupportFragment 
         super.onPause();
         FragmentVisibilityHelper helper = supportDelegate.getVisibleDelegate();
         helper.onPaused();
-        // Leaving hides the page, so coming back shows it again and reloads it.
-        helper.dispatchVisibility(false);
+        // Leaving hides the page, so coming back shows it again and reloads it. The helper's own
+        // hide path is refused here, since the fragment is no longer resumed.
+        if (helper.visible) {
+            helper.visible = false;
+            onSupportInvisible();
+        }
     }
 
     @Override

@@ -35,9 +35,9 @@ public final class ChartPresenter extends BasePresenter {
         ArrayList<Entry> entries = new ArrayList<>();
         for (int i = 0; i < records.size(); i++) {
             CountEntity r = records.get(i);
-            // A millisecond timestamp near 1.7e12 exceeds float's 24-bit mantissa, so it rounds to
-            // steps of 2^17 ms (about 131 s). Points a few seconds apart can share an x value.
-            float age = r.timeStamp;
+            // x is in hours: milliseconds near 1.7e12 exceed float's 24-bit mantissa and would round
+            // a day's midnight into the day before; in hours every midnight is exact.
+            float age = (float) (r.timeStamp / 3600000d);
             int count;
             // kind must be a ChartType, or the cast throws ClassCastException.
             switch (((ChartType) kind).code) {

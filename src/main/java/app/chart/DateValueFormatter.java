@@ -13,9 +13,8 @@ public final class DateValueFormatter extends ValueFormatter {
 
     @Override
     public final String getFormattedValue(float value) {
-        // The float carries the rounding introduced in buildEntries, so a label can be off by up
-        // to a couple of minutes. Dates use the default time zone.
-        long time = (long) value;
+        // value is in hours, as buildEntries gives it. Dates use the default time zone.
+        long time = (long) (value * 3600000d);
         Logger.log("value:" + value + ",time:" + time);
         return dateFormat.format(new Date(time));
     }
