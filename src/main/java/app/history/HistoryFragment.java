@@ -40,11 +40,9 @@ public class HistoryFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
     }
 
-    @Override
-    public final void initData() {
-        reloadData();
-    }
-
+    /**
+     * Runs each time the tab is shown, the first time included.
+     */
     @Override
     public final void reloadData() {
         presenter.compositeDisposable.add(Observable.fromCallable(new QueryTask(presenter, 1))
