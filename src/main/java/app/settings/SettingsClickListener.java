@@ -42,6 +42,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     shareIntent = Intent.createChooser(shareIntent, "分享到");
                     // Sharing requires an attached fragment. When it is detached, this throws
                     // instead of starting the chooser.
+
                     // Starts the chooser with the host's context and passes null options.
                     shareOwner.startActivity(shareIntent);
                     break;
