@@ -58,11 +58,16 @@ public class HumanFeedFragment extends RecordFragment {
    public final boolean saveRecord() {
       String leftText = this.leftEdit.getText().toString();
       String rightText = this.rightEdit.getText().toString();
+      // A side that isAmount refuses empties both, so the save stops with the toast below before
+      // anything is added to record.
+      if (!isAmount(leftText) || !isAmount(rightText)) {
+         leftText = rightText = "";
+      }
       // At least one side must be filled; otherwise a toast is shown and returning false stops the
       // save.
       if (!TextUtils.isEmpty(leftText) || !TextUtils.isEmpty(rightText)) {
          int minutes;
-         // A side with non-digit text is skipped, yet true is still returned. A value above
+         // Only an empty side is skipped here, as isAmount has refused any other. A value above
          // 2147483647 makes parseInt throw NumberFormatException.
          if (!TextUtils.isEmpty(leftText) && TextUtils.isDigitsOnly(leftText)) {
             minutes = Integer.parseInt(leftText);

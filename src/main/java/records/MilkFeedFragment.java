@@ -59,11 +59,16 @@ public class MilkFeedFragment extends RecordFragment {
    public final boolean saveRecord() {
       String motherMilkText = this.motherMilkEdit.getText().toString();
       String milkText = this.milkEdit.getText().toString();
+      // A field that isAmount refuses empties both, so the save stops with the toast below before
+      // anything is added to record.
+      if (!isAmount(motherMilkText) || !isAmount(milkText)) {
+         motherMilkText = milkText = "";
+      }
       // At least one field must be filled; otherwise a toast is shown and returning false stops
       // the save.
       if (!TextUtils.isEmpty(motherMilkText) || !TextUtils.isEmpty(milkText)) {
          int amount;
-         // A field with non-digit text is skipped, yet true is still returned. isDigitsOnly
+         // Only an empty field is skipped here, as isAmount has refused any other. isDigitsOnly
          // rejects "-" and ".", while a value above 2147483647 makes parseInt throw
          // NumberFormatException.
          if (!TextUtils.isEmpty(motherMilkText) && TextUtils.isDigitsOnly(motherMilkText)) {

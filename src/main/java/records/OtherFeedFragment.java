@@ -51,8 +51,11 @@ public class OtherFeedFragment extends RecordFragment {
    @Override
    public final boolean saveRecord() {
       String gramText = this.gramEdit.getText().toString();
-      // Only emptiness is checked. Text such as "1.5" or "-3" makes Integer.parseInt throw
+      // Text that isAmount refuses counts as empty; "1.5" would make Integer.parseInt throw
       // NumberFormatException.
+      if (!isAmount(gramText)) {
+         gramText = "";
+      }
       if (TextUtils.isEmpty(gramText)) {
          ToastUtils.showShort("请输入数据");
          return false;

@@ -1,6 +1,7 @@
 package records;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -44,6 +45,18 @@ public abstract class RecordFragment extends BaseFragment implements DateView.Co
     public abstract int getType();
 
     public abstract boolean saveRecord();
+
+    /**
+     * Whether a field's text can be stored: empty, or digits only within int's range. Text such as
+     * "1.5", "-3" or "99999999999" is refused; parseInt would throw on it or give a negative amount.
+     */
+    public static boolean isAmount(String text) {
+        try {
+            return TextUtils.isEmpty(text) || TextUtils.isDigitsOnly(text) && Integer.parseInt(text) >= 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     /**
      * Subclasses call this first, because afterwards they place noteView into their own layout.

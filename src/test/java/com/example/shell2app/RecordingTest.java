@@ -17,6 +17,7 @@ import com.sample.xbvideo.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
@@ -132,20 +133,39 @@ public class RecordingTest {
         assertEquals(1, counts().size());
     }
 
-    /** Nothing entered is refused with a toast; a side with non-digit text is skipped. */
+    /** Nothing entered, non-digit text, an amount past int's range or a decimal is refused, and nothing is added. */
     @Test
-    public void emptyInputIsRefusedAndNonDigitSideSkipped() {
+    public void emptyOrInvalidAmountsAreRefused() {
         RecordType1Activity screen = openFromPopup(AppFlow.startMain().get(), R.id.pop_feed, RecordType1Activity.class);
-        HumanFeedFragment page = (HumanFeedFragment) screen.fragments.get(0);
-        AppFlow.idleUntil(() -> page.record != null);
+        HumanFeedFragment human = (HumanFeedFragment) screen.fragments.get(0);
+        AppFlow.idleUntil(() -> human.record != null);
+        refuse(human);
+        human.leftEdit.setText("abc");
+        human.rightEdit.setText("5");
+        refuse(human);
+        assertEquals(List.of(0, 0), List.of(human.record.right, human.record.humanFeedCount));
+        screen.viewPager.setCurrentItem(1);
+        MilkFeedFragment milk = (MilkFeedFragment) screen.fragments.get(1);
+        AppFlow.idleUntil(() -> milk.record != null);
+        milk.motherMilkEdit.setText("60");
+        milk.milkEdit.setText("99999999999");
+        refuse(milk);
+        screen.viewPager.setCurrentItem(2);
+        OtherFeedFragment other = (OtherFeedFragment) screen.fragments.get(2);
+        AppFlow.idleUntil(() -> other.record != null);
+        other.gramEdit.setText("1.5");
+        refuse(other);
+        assertFalse(screen.isFinishing());
+        milk.milkEdit.setText("");
+        confirm(milk, screen);
+        assertEquals(1, records().size());
+        assertEquals(List.of(60, 0, 60), List.of(counts().get(0).motherMilkCount, counts().get(0).milkcount, counts().get(0).feederFeedCount));
+    }
+
+    static void refuse(RecordFragment page) {
+        ShadowToast.reset();
         page.getConfirmView().performClick();
         assertEquals("请输入数据", AppFlow.toastText());
-        assertFalse(screen.isFinishing());
-        assertTrue(records().isEmpty());
-        page.leftEdit.setText("abc");
-        page.rightEdit.setText("5");
-        confirm(page, screen);
-        assertEquals(List.of(0, 5, 5), List.of(counts().get(0).left, counts().get(0).right, counts().get(0).humanFeedCount));
     }
 
     static <T extends Activity> T openFromPopup(MainActivity main, int choice, Class<T> type) {
