@@ -1,6 +1,7 @@
 package locale.compat;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
 
@@ -32,6 +33,8 @@ public final class LocaleListBase implements g_2 {
             final ArrayList<Locale> unmodifiableList = new ArrayList<>();
             final HashSet<Locale> inList = new HashSet<>();
             final StringBuilder sb = new StringBuilder();
+            // How many locales are kept in the end, so that no comma follows the last one.
+            final int keptCount = new HashSet<>(Arrays.asList(list)).size();
             for (int i = 0; i < list.length; i++) {
                 final Locale locale = list[i];
                 // A null entry fails the whole constructor with its index in the message, e.g.
@@ -51,7 +54,7 @@ public final class LocaleListBase implements g_2 {
                         sb.append('-');
                         sb.append(newLocale.getCountry());
                     }
-                    if (i < list.length - 1) {
+                    if (unmodifiableList.size() < keptCount) {
                         sb.append(',');
                     }
                     inList.add(newLocale);

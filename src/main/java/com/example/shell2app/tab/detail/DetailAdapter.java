@@ -57,7 +57,9 @@ public class DetailAdapter extends BaseSectionQuickAdapter<DetailSection<RecordE
                     builder.append("\u6709\u5c0f\u4fbf");
                 }
                 if(entity.defecate){
-                    builder.append(" ");
+                    if(entity.pee){
+                        builder.append(" ");
+                    }
                     builder.append("\u6709\u5927\u4fbf");
                 }
                 textView.setRightText(builder.toString());
