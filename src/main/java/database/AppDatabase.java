@@ -1,6 +1,6 @@
 package database;
 
-import y0.DaoSession;
+import com.example.shell2app.entity.database.DaoSession;
 
 /**
  * The one DaoSession, set by App.onCreate.

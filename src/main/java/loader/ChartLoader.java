@@ -9,7 +9,7 @@ import app.chart.ChartData;
 import app.chart.ChartPresenter;
 import app.chart.ChartType;
 import io.reactivex.functions.Function;
-import x0.CountEntity;
+import com.example.shell2app.entity.CountEntity;
 
 /**
  * Turns the stored days, oldest first, into the four charts' data sets.

@@ -8,7 +8,7 @@ import base.ColorResolver;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import x0.CountEntity;
+import com.example.shell2app.entity.CountEntity;
 
 /**
  * Loads today's count on the io scheduler and hands it to the view on the main thread.

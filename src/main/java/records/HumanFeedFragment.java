@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.ToastUtils;
 import com.sample.xbvideo.R;
 
-import x0.CountEntity;
+import com.example.shell2app.entity.CountEntity;
 import sample.widget.SideTextView;
 
 public class HumanFeedFragment extends RecordFragment {

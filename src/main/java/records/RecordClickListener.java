@@ -11,8 +11,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import io.reactivex.schedulers.Schedulers;
-import x0.CountEntity;
-import x0.RecordEntity;
+import com.example.shell2app.entity.CountEntity;
+import com.example.shell2app.entity.RecordEntity;
 
 import java.util.Objects;
 

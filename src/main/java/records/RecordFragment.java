@@ -18,8 +18,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.helper.RecordHelper;
 import base.BaseFragment;
 import base.BasePresenter;
-import x0.CountEntity;
-import x0.RecordEntity;
+import com.example.shell2app.entity.CountEntity;
+import com.example.shell2app.entity.RecordEntity;
 import sample.widget.SideTextView;
 import util.AppUtils;
 

@@ -3,8 +3,8 @@ package records;
 import java.util.concurrent.Callable;
 
 import database.AppDatabase;
-import x0.CountEntity;
-import x0.RecordEntity;
+import com.example.shell2app.entity.CountEntity;
+import com.example.shell2app.entity.RecordEntity;
 
 /**
  * Inserts the record and stores its day's count, which is then no longer empty.

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import x0.CountEntity;
+import com.example.shell2app.entity.CountEntity;
 
 /**
  * Only the four data-set lists come in through the constructor; records must be assigned

@@ -12,7 +12,7 @@ import java.util.List;
 
 import base.BaseFragment;
 import base.BasePresenter;
-import x0.CountEntity;
+import com.example.shell2app.entity.CountEntity;
 
 public class ChartFragment extends BaseFragment implements ChartPresenter.ChartView {
 

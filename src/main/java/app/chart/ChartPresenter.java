@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.schedulers.Schedulers;
 import loader.ChartLoader;
-import x0.CountEntity;
+import com.example.shell2app.entity.CountEntity;
 
 public final class ChartPresenter extends BasePresenter {
 

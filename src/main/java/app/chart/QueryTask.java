@@ -13,7 +13,7 @@ import database.AppDatabase;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.query.WhereCondition;
 import util.Logger;
-import x0.CountEntity;
+import com.example.shell2app.entity.CountEntity;
 
 /**
  * kind 0 returns all records oldest first. kind 1 returns them newest first and logs each date.

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.functions.Function;
-import x0.RecordEntity;
+import com.example.shell2app.entity.RecordEntity;
 
 /**
  * Groups the day's records by type (1 to 4), each group under its header, records in time order.

@@ -14,7 +14,7 @@ import base.BaseFragment;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import x0.CountEntity;
+import com.example.shell2app.entity.CountEntity;
 
 /**
  * The stored days, newest first. A row opens that day's detail.

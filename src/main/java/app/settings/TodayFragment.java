@@ -20,7 +20,7 @@ import sample.widget.SideTextView;
 
 import base.BasePresenter;
 
-import x0.CountEntity;
+import com.example.shell2app.entity.CountEntity;
 
 /**
  * Shows today's totals from DateView. Either the empty placeholder or the data container is

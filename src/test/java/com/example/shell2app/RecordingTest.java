@@ -30,8 +30,8 @@ import records.MilkFeedFragment;
 import records.OtherFeedFragment;
 import records.RecordFragment;
 import records.TimePickerFragment;
-import x0.CountEntity;
-import x0.RecordEntity;
+import com.example.shell2app.entity.CountEntity;
+import com.example.shell2app.entity.RecordEntity;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {

@@ -50,7 +50,7 @@ import records.MilkFeedFragment;
 import records.OtherFeedFragment;
 import records.RecordFragment;
 import sample.widget.SideTextView;
-import x0.RecordEntity;
+import com.example.shell2app.entity.RecordEntity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewingTest {

@@ -17,8 +17,8 @@ import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import y0.DaoSession;
-import y0.DatabaseHelper;
+import com.example.shell2app.entity.database.DaoSession;
+import com.example.shell2app.entity.database.DatabaseHelper;
 
 public class App extends ColorResolver {
     @Override

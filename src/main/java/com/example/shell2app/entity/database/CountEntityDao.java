@@ -8,9 +8,7 @@ import org.greenrobot.greendao.Property;
 
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import x0.CountEntity;
-
-import y0.DaoSession;
+import com.example.shell2app.entity.CountEntity;
 
 /**
  * Maps CountEntity to COUNT_ENTITY with a Long key. The unique index on DATE allows at most one

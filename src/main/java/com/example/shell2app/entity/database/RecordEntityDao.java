@@ -8,9 +8,7 @@ import org.greenrobot.greendao.Property;
 
 import org.greenrobot.greendao.database.DatabaseStatement;
 
-import x0.RecordEntity;
-
-import y0.DaoSession;
+import com.example.shell2app.entity.RecordEntity;
 
 /**
  * Maps RecordEntity to RECORD_ENTITY with a Long key. Unlike COUNT_ENTITY, there is no unique

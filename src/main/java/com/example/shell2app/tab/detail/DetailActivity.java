@@ -11,7 +11,7 @@ import app.detail.DetailCallable;
 import app.detail.DetailConsumer;
 import app.detail.DetailFunction;
 import app.detail.DetailPresenter;
-import x0.RecordEntity;
+import com.example.shell2app.entity.RecordEntity;
 import records.DateView;
 import app.ui.StatusBarBaseFragment;
 import com.example.shell2app.widget.TitleView;

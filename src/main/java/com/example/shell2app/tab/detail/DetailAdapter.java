@@ -2,7 +2,7 @@ package com.example.shell2app.tab.detail;
 
 import android.widget.TextView;
 
-import x0.RecordEntity;
+import com.example.shell2app.entity.RecordEntity;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

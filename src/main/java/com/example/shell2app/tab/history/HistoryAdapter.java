@@ -1,6 +1,6 @@
 package com.example.shell2app.tab.history;
 
-import x0.CountEntity;
+import com.example.shell2app.entity.CountEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

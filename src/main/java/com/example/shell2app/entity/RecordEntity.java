@@ -1,4 +1,4 @@
-package x0;
+package com.example.shell2app.entity;
 
 /**
  * One record (type 1 breastfeeding, 2 bottle, 3 solid food, 4 diaper), one RECORD_ENTITY row.

@@ -1,11 +1,8 @@
-package y0;
+package com.example.shell2app.entity.database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-
-import com.example.shell2app.entity.database.CountEntityDao;
-import com.example.shell2app.entity.database.RecordEntityDao;
 
 import org.greenrobot.greendao.database.StandardDatabase;
 

@@ -1,7 +1,4 @@
-package y0;
-
-import com.example.shell2app.entity.database.CountEntityDao;
-import com.example.shell2app.entity.database.RecordEntityDao;
+package com.example.shell2app.entity.database;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
@@ -11,8 +8,8 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
-import x0.CountEntity;
-import x0.RecordEntity;
+import com.example.shell2app.entity.CountEntity;
+import com.example.shell2app.entity.RecordEntity;
 
 /**
  * Holds the two DAOs over one database. Each DAO gets its own copy of the given config.

@@ -1,4 +1,4 @@
-package x0;
+package com.example.shell2app.entity;
 
 /**
  * One day's running totals, one COUNT_ENTITY row per date. Field order is the DAO's column order.
