@@ -4,12 +4,10 @@ import android.os.LocaleList;
 
 import java.util.Locale;
 
-import locale.compat.g_2;
-
 /**
- * Implementation of {@link g_2} that can simply delegate to the platform LocaleList
+ * Implementation of {@link LocaleListInterface} that can simply delegate to the platform LocaleList
  */
-public final class LocaleListApi24 implements g_2 {
+public final class LocaleListApi24 implements LocaleListInterface {
     public final LocaleList localeList;
 
     /**
@@ -20,20 +18,20 @@ public final class LocaleListApi24 implements g_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object getLocaleList() {
         return localeList;
     }
 
     @Override
-    public final String b() {
+    public final String toLanguageTags() {
         return localeList.toLanguageTags();
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Compares against the other impl's a(). LocaleListBase returns null there, so the two
+        // Compares against the other impl's getLocaleList(). LocaleListBase returns null there, so the two
         // kinds never compare equal.
-        return localeList.equals(((g_2) other).a());
+        return localeList.equals(((LocaleListInterface) other).getLocaleList());
     }
 
     @Override

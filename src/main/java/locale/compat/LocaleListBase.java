@@ -5,13 +5,11 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
 
-import locale.compat.g_2;
-
 /**
  * Fallback list used below API 24. It holds clones of the given locales, keeps the first
  * occurrence of each, and builds a tag string as it goes.
  */
-public final class LocaleListBase implements g_2 {
+public final class LocaleListBase implements LocaleListInterface {
     public static final Locale[] EMPTY_LOCALES = new Locale[0];
 
     public final Locale[] locales;
@@ -134,12 +132,12 @@ public final class LocaleListBase implements g_2 {
      * No platform object backs this list.
      */
     @Override
-    public final Object a() {
+    public final Object getLocaleList() {
         return null;
     }
 
     @Override
-    public final String b() {
+    public final String toLanguageTags() {
         return languageTags;
     }
 }

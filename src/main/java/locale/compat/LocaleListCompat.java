@@ -7,17 +7,15 @@ import androidx.core.text.ICUCompat;
 
 import java.util.Locale;
 
-import locale.compat.g_2;
-
 public final class LocaleListCompat {
     /**
      * Built through of() with no locales, so it uses the same SDK-dependent implementation as
      * every other instance.
      */
     public static final LocaleListCompat EMPTY = LocaleListCompat.of();
-    public final g_2 impl;
+    public final LocaleListInterface impl;
 
-    public LocaleListCompat(g_2 platformImpl) {
+    public LocaleListCompat(LocaleListInterface platformImpl) {
         impl = platformImpl;
     }
 
@@ -87,7 +85,7 @@ public final class LocaleListCompat {
     }
 
     public final String toLanguageTags() {
-        return impl.b();
+        return impl.toLanguageTags();
     }
 
     @Override

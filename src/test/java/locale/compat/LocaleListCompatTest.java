@@ -29,7 +29,7 @@ public class LocaleListCompatTest {
     public void baseListDropsRepeatsAndKeepsLanguageCountryTags() {
         LocaleListBase list = new LocaleListBase(Locale.forLanguageTag("zh-Hans-CN"), Locale.forLanguageTag("zh-Hans-CN"), Locale.FRENCH);
         assertEquals(2, list.size());
-        assertEquals("zh-CN,fr", list.b());
+        assertEquals("zh-CN,fr", list.toLanguageTags());
         assertNull(list.get(2));
         assertEquals(new LocaleListBase(Locale.forLanguageTag("zh-Hans-CN"), Locale.FRENCH), list);
         NullPointerException e = assertThrows(NullPointerException.class, () -> new LocaleListBase(Locale.US, null));
