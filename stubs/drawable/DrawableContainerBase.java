@@ -174,7 +174,7 @@ public abstract class DrawableContainerBase extends Drawable implements Drawable
             }
         }
 
-        public abstract void mutate2();
+        public abstract void mutate();
 
         /**
          * Adds a child after the others and returns its index.

@@ -41,7 +41,7 @@ public class StateListContainer extends DrawableContainerBase {
         if (!mutated)
         {
             super.mutate();
-            stateListState.mutate2();
+            stateListState.mutate();
             mutated = true;
         }
         return this;
@@ -138,14 +138,13 @@ public class StateListContainer extends DrawableContainerBase {
          * drawables sharing the old arrays. Null entries stay null.
          */
         @Override
-        public void mutate2()
+        public void mutate()
         {
             int[][] sets = stateSets;
             int[][] copies = new int[sets.length][];
             for (int i = sets.length - 1; i >= 0; i--)
             {
-                int[][] current = stateSets;
-                copies[i] = current[i] != null ? (int[]) current[i].clone() : null;
+                copies[i] = sets[i] != null ? sets[i].clone() : null;
             }
             stateSets = copies;
         }
@@ -153,7 +152,7 @@ public class StateListContainer extends DrawableContainerBase {
         public StateListState(StateListState state, StateListContainer container, Resources resources)
         {
             super(state, container, resources);
-            // A copied state shares the stateSets array until mutate2 runs. A fresh state gets one
+            // A copied state shares the stateSets array until mutate runs. A fresh state gets one
             // empty slot per child.
             if (state != null)
             {
