@@ -11,7 +11,7 @@ import app.popup.PopupHelper;
 import app.settings.MineFragment;
 import app.settings.TodayFragment;
 import app.ui.ActionClickListener;
-import app.ui.StatusBarBaseFragment;
+import app.ui.StatusBarBaseActivity;
 
 import com.ad.xxx.androidlib.widget.NoScrollViewPager;
 import com.sample.xbvideo.R;
@@ -26,7 +26,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
  * Host screen with five bottom tabs. The page order in the fragment list must match the tab order
  * in MainTabAdapter.
  */
-public class MainActivity extends StatusBarBaseFragment {
+public class MainActivity extends StatusBarBaseActivity {
 
     public NoScrollViewPager viewPager;
     public ArrayList fragments;

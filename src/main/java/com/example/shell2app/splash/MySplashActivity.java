@@ -5,11 +5,11 @@ import android.os.Looper;
 
 import androidx.activity.ActivityRunnable;
 
-import app.ui.StatusBarBaseFragment;
+import app.ui.StatusBarBaseActivity;
 
 import com.sample.xbvideo.R;
 
-public class MySplashActivity extends StatusBarBaseFragment {
+public class MySplashActivity extends StatusBarBaseActivity {
     @Override
     public final void initViews() {
 

@@ -1,11 +1,11 @@
 package com.example.shell2app.tab;
 
 import app.ui.ActionClickListener;
-import app.ui.StatusBarBaseFragment;
+import app.ui.StatusBarBaseActivity;
 
 import com.sample.xbvideo.R;
 
-public class FeedbackActivity extends StatusBarBaseFragment {
+public class FeedbackActivity extends StatusBarBaseActivity {
     public static final int ZERO = 0;
 
     @Override

@@ -3,11 +3,11 @@ package com.example.shell2app.tab;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import app.ui.StatusBarBaseFragment;
+import app.ui.StatusBarBaseActivity;
 
 import com.sample.xbvideo.R;
 
-public class PolicyActivity extends StatusBarBaseFragment {
+public class PolicyActivity extends StatusBarBaseActivity {
     public static final int ZERO = 0;
 
     public WebView webView;

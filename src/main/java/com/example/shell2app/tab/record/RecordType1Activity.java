@@ -9,7 +9,7 @@ import app.base.FragmentsPagerAdapter;
 import records.HumanFeedFragment;
 import records.MilkFeedFragment;
 import records.OtherFeedFragment;
-import app.ui.StatusBarBaseFragment;
+import app.ui.StatusBarBaseActivity;
 import app.ui.TabClickListener;
 
 import com.sample.xbvideo.R;
@@ -30,7 +30,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Three-tab record screen. The tab views are built in initViews and the pages in initData, so the
  * order in titles must match the order of the fragments list.
  */
-public class RecordType1Activity extends StatusBarBaseFragment {
+public class RecordType1Activity extends StatusBarBaseActivity {
     public static final int ZERO = 0;
 
     public ViewPager viewPager;

@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.helper.RecordHelper;
 import records.DiaperRecordFragment;
-import app.ui.StatusBarBaseFragment;
+import app.ui.StatusBarBaseActivity;
 
 import com.sample.xbvideo.R;
 
-public class RecordType2Activity extends StatusBarBaseFragment {
+public class RecordType2Activity extends StatusBarBaseActivity {
     public static final int ZERO = 0;
 
     @Override

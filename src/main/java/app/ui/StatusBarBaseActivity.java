@@ -10,7 +10,7 @@ import com.sample.xbvideo.R;
 /**
  * Subclasses get swipe disabled and the status bar coloured from R.color._FA3507.
  */
-abstract public class StatusBarBaseFragment<T extends BasePresenter> extends BaseMvpView<T> {
+abstract public class StatusBarBaseActivity<T extends BasePresenter> extends BaseMvpView<T> {
 
     @Override
     public final boolean isSwipeEnabled() {
