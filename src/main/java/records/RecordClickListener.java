@@ -46,7 +46,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(note)) {
                     recordFragment.timestamp.hint = note;
                 }
-                BasePresenter presenter = (DateView) recordFragment.presenter;
+                BasePresenter presenter = (TodayPresenter) recordFragment.presenter;
                 RecordEntity recordEntity = recordFragment.timestamp;
                 CountEntity countEntity = recordFragment.record;
                 Objects.requireNonNull(presenter);

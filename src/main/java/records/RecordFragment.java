@@ -27,7 +27,7 @@ import util.AppUtils;
  * Shared base for the record screens. Subclasses supply the views, the type code and saveRecord,
  * which adds the entered values to record and to the timestamp entry.
  */
-public abstract class RecordFragment extends BaseFragment implements DateView.CountCallback, DateView.SaveCallback {
+public abstract class RecordFragment extends BaseFragment implements TodayPresenter.CountCallback, TodayPresenter.SaveCallback {
     public static final int DEFAULT_TYPE = 0;
     public CountEntity originalRecord;
     public CountEntity record;
@@ -134,12 +134,12 @@ public abstract class RecordFragment extends BaseFragment implements DateView.Co
 
     @Override
     public final BasePresenter createPresenter() {
-        return new DateView();
+        return new TodayPresenter();
     }
 
     @Override
     public final void attachPresenter() {
-        ((DateView) this.presenter).attachView(this);
+        ((TodayPresenter) this.presenter).attachView(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.ui.ActionClickListener;
 import com.example.shell2app.widget.TodayCountTitle;
 import com.sample.xbvideo.R;
 
-import records.DateView;
+import records.TodayPresenter;
 
 import sample.widget.SideTextView;
 
@@ -23,10 +23,10 @@ import base.BasePresenter;
 import com.example.shell2app.entity.CountEntity;
 
 /**
- * Shows today's totals from DateView. Either the empty placeholder or the data container is
+ * Shows today's totals from TodayPresenter. Either the empty placeholder or the data container is
  * visible, never both.
  */
-public class TodayFragment extends base.BaseFragment implements DateView.Display {
+public class TodayFragment extends base.BaseFragment implements TodayPresenter.Display {
     public static final int TAB_TODAY = 0;
     public View emptyView;
     public View dataContainer;
@@ -48,17 +48,17 @@ public class TodayFragment extends base.BaseFragment implements DateView.Display
 
     @Override
     public final void initData() {
-        ((DateView)this.presenter).loadToday(this);
+        ((TodayPresenter)this.presenter).loadToday(this);
     }
 
     @Override
     public final BasePresenter createPresenter() {
-        return new DateView();
+        return new TodayPresenter();
     }
 
     @Override
     public final void reloadData() {
-        ((DateView)this.presenter).loadToday(this);
+        ((TodayPresenter)this.presenter).loadToday(this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.detail.DetailConsumer;
 import app.detail.DetailFunction;
 import app.detail.DetailPresenter;
 import com.example.shell2app.entity.RecordEntity;
-import records.DateView;
+import records.TodayPresenter;
 import app.ui.StatusBarBaseActivity;
 import com.example.shell2app.widget.TitleView;
 import com.sample.xbvideo.R;
@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
-public class DetailActivity extends StatusBarBaseActivity implements DateView.OnDataLoadedListener<DetailSection<RecordEntity>> {
+public class DetailActivity extends StatusBarBaseActivity implements TodayPresenter.OnDataLoadedListener<DetailSection<RecordEntity>> {
 
     public RecyclerView recyclerView;
     public DetailAdapter adapter;

@@ -13,7 +13,7 @@ import com.example.shell2app.entity.CountEntity;
 /**
  * Loads today's count on the io scheduler and hands it to the view on the main thread.
  */
-public final class DateView extends BasePresenter {
+public final class TodayPresenter extends BasePresenter {
 
     public final Observable<Object> today() {
         return Observable.fromCallable(new QueryTask(this, 2))
