@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import app.loader.ChartLoader;
-
 import com.example.shell2app.main.MainActivity;
 import com.example.shell2app.main.MainTabAdapter;
 import com.example.shell2app.tab.record.RecordType1Activity;
@@ -14,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
  * position is fixed at construction. actionType 0 expects a MainTabAdapter, and any other value
  * expects a RecordType1Activity.IndicatorAdapter.
  */
-public final class TabClickListener implements android.view.View.OnClickListener {
+public final class TabClickListener implements View.OnClickListener {
 
     public final int actionType;// 点击处理的类型
     public final CommonNavigatorAdapter adapterHolder;
@@ -32,27 +30,25 @@ public final class TabClickListener implements android.view.View.OnClickListener
         switch (this.actionType) {
             case 0:
                 MainTabAdapter mainTabAdapter = (MainTabAdapter) this.adapterHolder;
-                final int index = this.position;
                 // 回调tab 点击事件
                 MainTabAdapter.OnTabClickListener tabClickListener = mainTabAdapter.tabClickListener;
                 // Nothing happens without a registered listener. When one is set, it must be a
-                // ChartLoader whose activity is a MainActivity.
+                // MainTabClickListener whose activity is a MainActivity.
                 if (tabClickListener != null) {
-                    ChartLoader chartLoader = (ChartLoader) tabClickListener;
-                    MainActivity mainActivity = (MainActivity) chartLoader.activity;
+                    MainTabClickListener mainTabClickListener = (MainTabClickListener) tabClickListener;
+                    MainActivity mainActivity = mainTabClickListener.activity;
                     // 点击不同位置操作
                     // center
-                    if (index != 2) {
-                        mainActivity.viewPager.setCurrentItem(index, false);
+                    if (position != 2) {
+                        mainActivity.viewPager.setCurrentItem(position, false);
                     }
                     break;
                 }
                 break;
             default:
                 RecordType1Activity.IndicatorAdapter recordType1Adapter = (RecordType1Activity.IndicatorAdapter) this.adapterHolder;
-                final int index1 = this.position;
                 // 切换到点击的页面
-                recordType1Adapter.activity.viewPager.setCurrentItem(index1);
+                recordType1Adapter.activity.viewPager.setCurrentItem(position);
                 break;
         }
     }

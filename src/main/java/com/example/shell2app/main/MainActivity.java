@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.base.FragmentsPagerAdapter;
 import app.chart.ChartFragment;
 import app.history.HistoryFragment;
-import app.loader.ChartLoader;
+import app.ui.MainTabClickListener;
 import app.popup.PopupHelper;
 import app.settings.MineFragment;
 import app.settings.TodayFragment;
@@ -76,9 +76,9 @@ public class MainActivity extends StatusBarBaseActivity {
         viewPager.setOffscreenPageLimit(fragments.size());
         // 设置导航器
         MainTabAdapter adapter = new MainTabAdapter();
-        // ChartLoader is stored as MainTabAdapter.OnTabClickListener, so it must keep implementing
+        // MainTabClickListener is stored as MainTabAdapter.OnTabClickListener, so it must keep implementing
         // that interface.
-        adapter.tabClickListener = new ChartLoader(this);
+        adapter.tabClickListener = new MainTabClickListener(this);
         CommonNavigator navigator = new CommonNavigator(this);
         // Adjust mode spreads the tabs across the full indicator width instead of letting them
         // scroll.

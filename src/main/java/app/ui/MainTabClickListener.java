@@ -1,4 +1,4 @@
-package app.loader;
+package app.ui;
 
 import com.example.shell2app.main.MainActivity;
 import com.example.shell2app.main.MainTabAdapter;
@@ -6,10 +6,10 @@ import com.example.shell2app.main.MainTabAdapter;
 /**
  * The main screen's bottom-tab click listener: TabClickListener switches this activity's pager.
  */
-public final class ChartLoader implements MainTabAdapter.OnTabClickListener {
+public final class MainTabClickListener implements MainTabAdapter.OnTabClickListener {
     public final MainActivity activity;
 
-    public ChartLoader(MainActivity activity) {
+    public MainTabClickListener(MainActivity activity) {
         this.activity = activity;
     }
 }
