@@ -63,17 +63,17 @@ public class DiaperRecordFragment extends RecordFragment {
 
    /**
     * Always returns true, so every confirm saves. changeDiaperCount rises by 1 each time, and defecateCount
-    * only when poop is checked; pee is recorded only on the entry. record must already be loaded
+    * only when poop is checked; pee is recorded only on the entry. dayCount must already be loaded
     * because it is dereferenced here.
     */
    @Override
    public final boolean saveRecord() {
-      this.timestamp.defecate = this.poopCheckBox.isChecked();
+      this.entry.defecate = this.poopCheckBox.isChecked();
       if (this.poopCheckBox.isChecked()) {
-         this.record.defecateCount++;
+         this.dayCount.defecateCount++;
       }
-      this.timestamp.pee = this.peeCheckBox.isChecked();
-      this.record.changeDiaperCount++;
+      this.entry.pee = this.peeCheckBox.isChecked();
+      this.dayCount.changeDiaperCount++;
       return true;
    }
 }

@@ -59,7 +59,7 @@ public class HumanFeedFragment extends RecordFragment {
       String leftText = this.leftEdit.getText().toString();
       String rightText = this.rightEdit.getText().toString();
       // A side that isAmount refuses empties both, so the save stops with the toast below before
-      // anything is added to record.
+      // anything is added to dayCount.
       if (!isAmount(leftText) || !isAmount(rightText)) {
          leftText = rightText = "";
       }
@@ -71,20 +71,18 @@ public class HumanFeedFragment extends RecordFragment {
          // 2147483647 makes parseInt throw NumberFormatException.
          if (!TextUtils.isEmpty(leftText) && TextUtils.isDigitsOnly(leftText)) {
             minutes = Integer.parseInt(leftText);
-            // The entry keeps this session's minutes, while record accumulates the day's total.
-            this.timestamp.left = minutes;
-            CountEntity count = this.record;
-            count.left += minutes;
+            // The entry keeps this session's minutes, while dayCount accumulates the day's total.
+            this.entry.left = minutes;
+            this.dayCount.left += minutes;
          }
 
          if (!TextUtils.isEmpty(rightText) && TextUtils.isDigitsOnly(rightText)) {
             minutes = Integer.parseInt(rightText);
-            this.timestamp.right = minutes;
-            CountEntity count = this.record;
-            count.right += minutes;
+            this.entry.right = minutes;
+            this.dayCount.right += minutes;
          }
 
-         CountEntity total = this.record;
+         CountEntity total = this.dayCount;
          // Recomputed from both running totals: for example, 10 left plus 15 right gives 25.
          total.humanFeedCount = total.left + total.right;
          return true;

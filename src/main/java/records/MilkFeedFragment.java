@@ -60,7 +60,7 @@ public class MilkFeedFragment extends RecordFragment {
       String motherMilkText = this.motherMilkEdit.getText().toString();
       String milkText = this.milkEdit.getText().toString();
       // A field that isAmount refuses empties both, so the save stops with the toast below before
-      // anything is added to record.
+      // anything is added to dayCount.
       if (!isAmount(motherMilkText) || !isAmount(milkText)) {
          motherMilkText = milkText = "";
       }
@@ -73,20 +73,18 @@ public class MilkFeedFragment extends RecordFragment {
          // NumberFormatException.
          if (!TextUtils.isEmpty(motherMilkText) && TextUtils.isDigitsOnly(motherMilkText)) {
             amount = Integer.parseInt(motherMilkText);
-            // The entry keeps this feed's amount, while record accumulates the day's total.
-            this.timestamp.motherMilk = amount;
-            CountEntity count = this.record;
-            count.motherMilkCount += amount;
+            // The entry keeps this feed's amount, while dayCount accumulates the day's total.
+            this.entry.motherMilk = amount;
+            this.dayCount.motherMilkCount += amount;
          }
 
          if (!TextUtils.isEmpty(milkText) && TextUtils.isDigitsOnly(milkText)) {
             amount = Integer.parseInt(milkText);
-            this.timestamp.milk = amount;
-            CountEntity count = this.record;
-            count.milkcount += amount;
+            this.entry.milk = amount;
+            this.dayCount.milkcount += amount;
          }
 
-         CountEntity total = this.record;
+         CountEntity total = this.dayCount;
          // Recomputed from both running totals: for example, 60 plus 90 gives 150.
          total.feederFeedCount = total.motherMilkCount + total.milkcount;
          return true;

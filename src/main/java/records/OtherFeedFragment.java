@@ -61,9 +61,9 @@ public class OtherFeedFragment extends RecordFragment {
          return false;
       } else {
          int grams = Integer.parseInt(gramText);
-         // The entry gets this amount, and record adds it to the day's otherFeedCount.
-         this.timestamp.gram = grams;
-         this.record.otherFeedCount += grams;
+         // The entry gets this amount, and dayCount adds it to the day's otherFeedCount.
+         this.entry.gram = grams;
+         this.dayCount.otherFeedCount += grams;
          return true;
       }
    }

@@ -14,8 +14,6 @@ import io.reactivex.schedulers.Schedulers;
 import com.example.shell2app.entity.CountEntity;
 import com.example.shell2app.entity.RecordEntity;
 
-import java.util.Objects;
-
 /**
  * Type 0 opens the date picker and 1 the time picker. Any other value runs the save path, which
  * the confirm button uses with 2.
@@ -26,45 +24,37 @@ public final class RecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int type = this.type;
-        int defaultType = RecordFragment.DEFAULT_TYPE;
         FragmentManager fragmentManager;
         DialogFragment dialog;
         if (type == 0) {
-            RecordFragment recordFragment = this.fragment;
-            Objects.requireNonNull(recordFragment);
             dialog = new DatePickerFragment();
-            fragmentManager = recordFragment.getChildFragmentManager();
+            fragmentManager = fragment.getChildFragmentManager();
             dialog.show(fragmentManager, "datePicker");
         } else if (type != 1) {
-            RecordFragment recordFragment = this.fragment;
             // When input is missing, saveRecord shows its own message and returns false, and then
             // nothing is saved.
-            if (recordFragment.saveRecord()) {
-                String note = recordFragment.noteView.getText().toString();
+            if (fragment.saveRecord()) {
+                String note = fragment.noteView.getText().toString();
                 // An empty note leaves any earlier note on the entry in place.
                 if (!TextUtils.isEmpty(note)) {
-                    recordFragment.timestamp.hint = note;
+                    fragment.entry.hint = note;
                 }
-                BasePresenter presenter = (TodayPresenter) recordFragment.presenter;
-                RecordEntity recordEntity = recordFragment.timestamp;
-                CountEntity countEntity = recordFragment.record;
-                Objects.requireNonNull(presenter);
-                // Without a timestamp entry nothing is saved and nothing is reported back.
+                BasePresenter presenter = fragment.presenter;
+                RecordEntity recordEntity = fragment.entry;
+                CountEntity countEntity = fragment.dayCount;
+                // Without a RecordEntity entry nothing is saved and nothing is reported back.
                 if (recordEntity != null) {
                     // Save in the background and report the result back on the main thread
                     SaveRecordCallable callable = new SaveRecordCallable(recordEntity, countEntity);
                     Disposable disposable = new ObservableFromCallable<>(callable).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new SaveResultConsumer(recordFragment, 0), new SaveResultConsumer(recordFragment, 1));
+                            .subscribe(new SaveResultConsumer(fragment, 0), new SaveResultConsumer(fragment, 1));
                     // The subscription is held by the presenter rather than by this listener.
                     presenter.compositeDisposable.add(disposable);
                 }
             }
         } else {
-            RecordFragment recordFragment2 = this.fragment;
-            Objects.requireNonNull(recordFragment2);
             dialog = new TimePickerFragment();
-            fragmentManager = recordFragment2.getChildFragmentManager();
+            fragmentManager = fragment.getChildFragmentManager();
             dialog.show(fragmentManager, "timePicker");
         }
     }

@@ -25,16 +25,15 @@ import util.AppUtils;
 
 /**
  * Shared base for the record screens. Subclasses supply the views, the type code and saveRecord,
- * which adds the entered values to record and to the timestamp entry.
+ * which adds the entered values to dayCount and to the entry.
  */
 public abstract class RecordFragment extends BaseFragment implements TodayPresenter.CountCallback, TodayPresenter.SaveCallback {
-    public static final int DEFAULT_TYPE = 0;
-    public CountEntity originalRecord;
-    public CountEntity record;
+    public CountEntity originalDayCount;
+    public CountEntity dayCount;
     public EditText noteView;
     public SideTextView dateView;
     public SideTextView timeView;
-    public RecordEntity timestamp;
+    public RecordEntity entry;
 
     public abstract View getConfirmView();
 
@@ -83,27 +82,26 @@ public abstract class RecordFragment extends BaseFragment implements TodayPresen
             int month = bundle.getInt("month") + 1;
             int day = bundle.getInt("day");
             AppUtils.showDate(this.dateView, year, month, day);
-            RecordEntity recordEntity = this.timestamp;
-            if (recordEntity != null) {
-                recordEntity.year = year;
-                recordEntity.month = month;
-                recordEntity.day = day;
+            if (entry != null) {
+                entry.year = year;
+                entry.month = month;
+                entry.day = day;
             }
-            // record is not replaced until a count has been loaded.
-            if (this.record != null) {
+            // dayCount is not replaced until a count has been loaded.
+            if (this.dayCount != null) {
                 Calendar instance = Calendar.getInstance();
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH; MONTH is
+                // The calendar gives today's date for the comparison below; its MONTH is
                 // zero-based, hence the +1.
-                int currentYear = instance.get(1);
-                int currentMonth = instance.get(2) + 1;
-                int currentDay = instance.get(5);
+                int currentYear = instance.get(Calendar.YEAR);
+                int currentMonth = instance.get(Calendar.MONTH) + 1;
+                int currentDay = instance.get(Calendar.DAY_OF_MONTH);
                 boolean sameDay = currentYear == year && currentMonth == month && currentDay == day;
                 // Today keeps the loaded counts; any other day starts a new count
                 if (sameDay) {
                     // onCountLoaded stores one object in both fields. Switching back to today
                     // therefore restores the loaded counts together with anything already added to
                     // them.
-                    this.record = this.originalRecord;
+                    this.dayCount = this.originalDayCount;
                 } else {
                     // Unpadded numbers such as "5" still parse against MM and dd. The result is
                     // midnight of that day in the default time zone; if parsing fails, the current
@@ -117,17 +115,16 @@ public abstract class RecordFragment extends BaseFragment implements TodayPresen
                         date = new Date();
                     }
                     long time = date.getTime();
-                    this.record = new CountEntity(year, month, day, time);
+                    this.dayCount = new CountEntity(year, month, day, time);
                 }
             }
         } else if (bundle.getInt("type") == 2) {
             int hour = bundle.getInt("hour");
             int minute = bundle.getInt("minute");
             AppUtils.showTime(this.timeView, hour, minute);
-            RecordEntity recordEntity3 = this.timestamp;
-            if (recordEntity3 != null) {
-                recordEntity3.hour = hour;
-                recordEntity3.minute = minute;
+            if (entry != null) {
+                entry.hour = hour;
+                entry.minute = minute;
             }
         }
     }
@@ -143,31 +140,31 @@ public abstract class RecordFragment extends BaseFragment implements TodayPresen
     }
 
     @Override
-    public final void onCountLoaded(CountEntity recordEntity) {
-        // Both fields share one instance, so changes made through record are also visible through
-        // originalRecord.
-        this.record = recordEntity;
-        this.originalRecord = recordEntity;
+    public final void onCountLoaded(CountEntity count) {
+        // Both fields share one instance, so changes made through dayCount are also visible through
+        // originalDayCount.
+        this.dayCount = count;
+        this.originalDayCount = count;
     }
 
     @Override
     public final void initData() {
         // Register this fragment's @Subscribe methods with the event bus
         EventBus.getDefault().register(this);
-        // Fields 11 and 12 are HOUR_OF_DAY (0 to 23) and MINUTE. The entry starts at the current
+        // Today's date and time come from the calendar, and the entry starts at the current
         // date and time until a picker changes it.
         Calendar instance = Calendar.getInstance();
-        int year = instance.get(1);
-        int month = instance.get(2) + 1;
-        int day = instance.get(5);
-        int hour = instance.get(11);
-        int minute = instance.get(12);
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH) + 1;
+        int day = instance.get(Calendar.DAY_OF_MONTH);
+        int hour = instance.get(Calendar.HOUR_OF_DAY);
+        int minute = instance.get(Calendar.MINUTE);
         // dateView and timeView come from initView, which must already have run.
         AppUtils.showDate(this.dateView, year, month, day);
         AppUtils.showTime(this.timeView, hour, minute);
         int type = getType();
-        this.timestamp = new RecordEntity(type, year, month, day, hour, minute);
-        // Listeners are attached only after timestamp exists, so a picked value always has an
+        this.entry = new RecordEntity(type, year, month, day, hour, minute);
+        // Listeners are attached only after entry exists, so a picked value always has an
         // entry to update.
         this.dateView.setOnClickListener(new RecordClickListener(this, 0));
         this.timeView.setOnClickListener(new RecordClickListener(this, 1));

@@ -109,18 +109,18 @@ public class RecordingTest {
     public void pickedDateAndTimeGoIntoTheRecordAndAnotherDayCountsApart() {
         RecordType2Activity screen = openFromPopup(AppFlow.startMain().get(), R.id.pop_diaper, RecordType2Activity.class);
         DiaperRecordFragment page = (DiaperRecordFragment) screen.getSupportFragmentManager().findFragmentByTag("changeDiaper");
-        AppFlow.idleUntil(() -> page.record != null);
-        CountEntity todays = page.record;
+        AppFlow.idleUntil(() -> page.dayCount != null);
+        CountEntity todays = page.dayCount;
         page.dateView.performClick();
         AppFlow.idleUntil(() -> page.getChildFragmentManager().findFragmentByTag("datePicker") != null);
         DatePickerFragment datePicker = (DatePickerFragment) page.getChildFragmentManager().findFragmentByTag("datePicker");
         assertTrue(datePicker.getDialog().isShowing());
         Calendar now = Calendar.getInstance();
         datePicker.onDateSet(null, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
-        assertSame(todays, page.record);
+        assertSame(todays, page.dayCount);
         datePicker.onDateSet(null, 2025, 0, 5);
         assertEquals("2025-1-5", page.dateView.rightText.getText().toString());
-        assertNotSame(todays, page.record);
+        assertNotSame(todays, page.dayCount);
         page.timeView.performClick();
         AppFlow.idleUntil(() -> page.getChildFragmentManager().findFragmentByTag("timePicker") != null);
         ((TimePickerFragment) page.getChildFragmentManager().findFragmentByTag("timePicker")).onTimeSet(null, 7, 5);
@@ -138,21 +138,21 @@ public class RecordingTest {
     public void emptyOrInvalidAmountsAreRefused() {
         RecordType1Activity screen = openFromPopup(AppFlow.startMain().get(), R.id.pop_feed, RecordType1Activity.class);
         HumanFeedFragment human = (HumanFeedFragment) screen.fragments.get(0);
-        AppFlow.idleUntil(() -> human.record != null);
+        AppFlow.idleUntil(() -> human.dayCount != null);
         refuse(human);
         human.leftEdit.setText("abc");
         human.rightEdit.setText("5");
         refuse(human);
-        assertEquals(List.of(0, 0), List.of(human.record.right, human.record.humanFeedCount));
+        assertEquals(List.of(0, 0), List.of(human.dayCount.right, human.dayCount.humanFeedCount));
         screen.viewPager.setCurrentItem(1);
         MilkFeedFragment milk = (MilkFeedFragment) screen.fragments.get(1);
-        AppFlow.idleUntil(() -> milk.record != null);
+        AppFlow.idleUntil(() -> milk.dayCount != null);
         milk.motherMilkEdit.setText("60");
         milk.milkEdit.setText("99999999999");
         refuse(milk);
         screen.viewPager.setCurrentItem(2);
         OtherFeedFragment other = (OtherFeedFragment) screen.fragments.get(2);
-        AppFlow.idleUntil(() -> other.record != null);
+        AppFlow.idleUntil(() -> other.dayCount != null);
         other.gramEdit.setText("1.5");
         refuse(other);
         assertFalse(screen.isFinishing());
@@ -178,7 +178,7 @@ public class RecordingTest {
     }
 
     static void confirm(RecordFragment page, Activity screen) {
-        AppFlow.idleUntil(() -> page.record != null);
+        AppFlow.idleUntil(() -> page.dayCount != null);
         page.getConfirmView().performClick();
         AppFlow.idleUntil(screen::isFinishing);
     }
