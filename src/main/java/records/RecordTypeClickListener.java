@@ -7,8 +7,6 @@ import android.view.View;
 import com.example.shell2app.tab.record.RecordType1Activity;
 import com.example.shell2app.tab.record.RecordType2Activity;
 
-import java.util.Objects;
-
 import app.popup.PopupHelper;
 
 /**
@@ -17,34 +15,30 @@ import app.popup.PopupHelper;
  */
 public final class RecordTypeClickListener implements View.OnClickListener {
     public final int type;
-    public final PopupHelper listener;
+    public final PopupHelper popupHelper;
 
     @Override
     public final void onClick(View v) {
         Intent intent;
         if (type == 0) {
-            Objects.requireNonNull(listener);
             Context context = v.getContext();
-            int i = RecordType1Activity.ZERO;
             // The activity is started from the clicked view's context before the popup is
             // dismissed.
             intent = new Intent(context, RecordType1Activity.class);
             context.startActivity(intent);
-            listener.dismiss();
+            popupHelper.dismiss();
         } else if (type != 1) {
-            listener.dismiss();
+            popupHelper.dismiss();
         } else {
-            Objects.requireNonNull(listener);
             Context context = v.getContext();
-            int i = RecordType2Activity.ZERO;
             intent = new Intent(context, RecordType2Activity.class);
             context.startActivity(intent);
-            listener.dismiss();
+            popupHelper.dismiss();
         }
     }
 
-    public RecordTypeClickListener(PopupHelper listener, int type) {
+    public RecordTypeClickListener(PopupHelper popupHelper, int type) {
         this.type = type;
-        this.listener = listener;
+        this.popupHelper = popupHelper;
     }
 }

@@ -10,16 +10,14 @@ import com.example.shell2app.tab.FeedbackActivity;
 import java.util.Objects;
 
 public final class FeedbackSubmitCallback implements Utils.Consumer<Boolean> {
-    public final com.example.shell2app.tab.FeedbackActivity activity;
+    public final FeedbackActivity activity;
 
-    public FeedbackSubmitCallback(com.example.shell2app.tab.FeedbackActivity activity) {
+    public FeedbackSubmitCallback(FeedbackActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void accept(Boolean success) {
-        com.example.shell2app.tab.FeedbackActivity activity = this.activity;
-        int ZERO = com.example.shell2app.tab.FeedbackActivity.ZERO;
         // Throws NullPointerException if the callback was built with a null activity.
         Objects.requireNonNull(activity);
         if (success) {
