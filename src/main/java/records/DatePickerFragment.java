@@ -25,11 +25,11 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
    @Override
    public final Dialog onCreateDialog(Bundle savedInstanceState) {
-      // The dialog opens on today's date. Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
+      // The dialog opens on today's date.
       Calendar calendar = Calendar.getInstance();
-      int year = calendar.get(1);
-      int month = calendar.get(2);
-      int day = calendar.get(5);
+      int year = calendar.get(Calendar.YEAR);
+      int month = calendar.get(Calendar.MONTH);
+      int day = calendar.get(Calendar.DAY_OF_MONTH);
       DatePickerDialog dialog = new DatePickerDialog(this.requireContext(), this, year, month, day);
       return dialog;
    }

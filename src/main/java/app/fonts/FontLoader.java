@@ -109,7 +109,7 @@ public final class FontLoader {
             cache.put(id, typeface);
             return new FontLoadResult(typeface);
         }
-        // A null from createFromFonts is also reported as -3.
+        // A null from createFromFontInfo is also reported as -3.
         return new FontLoadResult(-3);
     }
 

@@ -1,8 +1,10 @@
 package app.settings;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -109,9 +111,8 @@ public class TodayFragment extends base.BaseFragment implements TodayPresenter.D
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
-        // 17 is Gravity.CENTER. -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window.setGravity(17);
-        window.setLayout(-1, -2);
+        window.setGravity(Gravity.CENTER);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The cancel action gets the activity and the OK action gets the dialog. Their action
         // numbers are 2 and 3.
         dialog.findViewById(R.id.st_policy_cancel).setOnClickListener(new ActionClickListener(activity, 2));

@@ -26,14 +26,14 @@ public class App extends ColorResolver {
         super.onCreate();
         DatabaseHelper dbHelper = new DatabaseHelper(this);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        StandardDatabase daoSession = new StandardDatabase(db);
+        StandardDatabase database = new StandardDatabase(db);
         // Each DAO class gets its own config, but both share the one writable database handle
         // opened above.
         Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap = new HashMap<>();
-        daoConfigMap.put(CountEntityDao.class, new DaoConfig(daoSession, CountEntityDao.class));
-        daoConfigMap.put(RecordEntityDao.class, new DaoConfig(daoSession, RecordEntityDao.class));
+        daoConfigMap.put(CountEntityDao.class, new DaoConfig(database, CountEntityDao.class));
+        daoConfigMap.put(RecordEntityDao.class, new DaoConfig(database, RecordEntityDao.class));
         // This static field is assigned only after both configs exist. Any read before onCreate
         // finishes sees the field's previous value.
-        AppDatabase.session = new DaoSession(daoSession, IdentityScopeType.Session, daoConfigMap);
+        AppDatabase.session = new DaoSession(database, IdentityScopeType.Session, daoConfigMap);
     }
 }

@@ -20,7 +20,7 @@ public final class CountEntityDao extends AbstractDao<CountEntity, Long> {
     /**
      * Each property's ordinal is its cursor column, and its statement bind index is one higher.
      * For example, Date is read from column 1 and bound at index 2. Adding or reordering a
-     * property means updating createTable, both bindValues methods and h together.
+     * property means updating createTable, both bindValues methods and readEntity together.
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
@@ -112,7 +112,7 @@ public final class CountEntityDao extends AbstractDao<CountEntity, Long> {
         stmt.bindLong(14, entity.milkcount);
         stmt.bindLong(15, entity.feederFeedCount);
         stmt.bindLong(16, entity.otherFeedCount);
-        // Booleans are stored as 1 or 0, and h reads any nonzero value back as true.
+        // Booleans are stored as 1 or 0, and readEntity reads any nonzero value back as true.
         stmt.bindLong(17, entity.isEmpty ? 1L : 0L);
     }
 

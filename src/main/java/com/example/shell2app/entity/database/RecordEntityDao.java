@@ -21,7 +21,7 @@ public final class RecordEntityDao extends AbstractDao<RecordEntity, Long> {
     /**
      * The ordinal is the cursor column, and the bind index is the ordinal plus one. For example,
      * Hint is read at column 7 and bound at index 8. Keep createTable, both bindValues methods and
-     * h in step.
+     * readEntity in step.
      */
     public static class Properties {
         public final static Property Id = new Property(0, Long.class, "id", true, "_id");
@@ -97,7 +97,7 @@ public final class RecordEntityDao extends AbstractDao<RecordEntity, Long> {
         stmt.bindLong(11, entity.milk);
         stmt.bindLong(12, entity.motherMilk);
         stmt.bindLong(13, entity.gram);
-        // defecate and pee are stored as 1 or 0, and h maps any nonzero value back to true.
+        // defecate and pee are stored as 1 or 0, and readEntity maps any nonzero value back to true.
         stmt.bindLong(14, entity.defecate ? 1L : 0L);
         stmt.bindLong(15, entity.pee ? 1L : 0L);
     }

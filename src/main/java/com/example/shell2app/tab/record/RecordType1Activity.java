@@ -61,9 +61,8 @@ public class RecordType1Activity extends StatusBarBaseActivity {
             public final IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setColors(context.getResources().getColor(R.color._FA3507));
-                // 1 is LinePagerIndicator.MODE_WRAP_CONTENT, so the line spans the title content
-                // rather than the whole tab.
-                indicator.setMode(1);
+                // The line spans the title content rather than the whole tab.
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 return indicator;
             }
 
@@ -76,7 +75,7 @@ public class RecordType1Activity extends StatusBarBaseActivity {
                 titleView.setSelectedColor(context.getResources().getColor(R.color._FA3507));
                 titleView.setText(titles[index]);
                 titleView.setOnClickListener(new TabClickListener(this,index, 1));
-                // Horizontal padding of 25, converted by dpToPx, applied equally on both sides
+                // Horizontal padding of 25, converted by dip2px, applied equally on both sides
                 // with no vertical padding.
                 int padding = UIUtil.dip2px(context, 25.0);
                 titleView.setPadding(padding,0,padding,0);
