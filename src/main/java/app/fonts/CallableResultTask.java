@@ -26,7 +26,6 @@ public final class CallableResultTask<T> implements Runnable {
         } catch (Exception e) {
         }
 
-        Consumer<T> callback = this.callback;
         // The result is always delivered on the handler's thread.
         this.handler.post(new ResultDeliveryTask(callback, result));
     }

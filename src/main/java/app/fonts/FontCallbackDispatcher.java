@@ -1,6 +1,5 @@
 package app.fonts;
 
-import android.graphics.Typeface;
 import android.os.Handler;
 
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
@@ -18,13 +17,9 @@ public final class FontCallbackDispatcher {
         // Code 0 means success and carries a typeface. Every other code, negatives included, goes
         // to the error task. Both are posted to the handler's thread and never run inline.
         if (r.resultCode == 0) {
-            Typeface typeface = r.typeface;
-            FontRequestCallback callback = this.callback;
-            this.handler.post(new TypefaceResultTask(callback, typeface));
+            this.handler.post(new TypefaceResultTask(callback, r.typeface));
         } else {
-            FontRequestCallback callback = this.callback;
-            int code = r.resultCode;
-            this.handler.post(new ErrorResultTask(callback, code));
+            this.handler.post(new ErrorResultTask(callback, r.resultCode));
         }
 
     }

@@ -48,7 +48,7 @@ public final class FontLoader {
 
     public static FontLoadResult loadFont(String id, Context context, FontRequest request, int style) {
         // A cache hit skips the fetch and ignores style, so id must already tell styles apart.
-        Typeface cached = (Typeface) cache.get(id);
+        Typeface cached = cache.get(id);
         if (cached != null) {
             return new FontLoadResult(cached);
         }

@@ -17,7 +17,7 @@ public final class PendingCallbackNotifier implements Consumer<FontLoader.FontLo
         ArrayList<Consumer<FontLoader.FontLoadResult>> callbacks;
         int i;
         synchronized(FontLoader.lock) {
-            callbacks = (ArrayList)FontLoader.pending.getOrDefault(this.name, null);
+            callbacks = FontLoader.pending.getOrDefault(this.name, null);
             if (callbacks == null) {
                 return;
             }
@@ -30,7 +30,7 @@ public final class PendingCallbackNotifier implements Consumer<FontLoader.FontLo
 
         // Delivery runs outside the lock, so no callback holds it while running.
         while(i < callbacks.size()) {
-            ((Consumer)callbacks.get(i)).accept(r);
+            callbacks.get(i).accept(r);
             ++i;
         }
     }

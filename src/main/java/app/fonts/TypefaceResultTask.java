@@ -5,19 +5,17 @@ import android.graphics.Typeface;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 
 public final class TypefaceResultTask implements Runnable {
-    public final FontRequestCallback result;
+    public final FontRequestCallback callback;
     public final Typeface typeface;
 
-    public TypefaceResultTask(FontRequestCallback result, Typeface typeface) {
-        this.result = result;
+    public TypefaceResultTask(FontRequestCallback callback, Typeface typeface) {
+        this.callback = callback;
         this.typeface = typeface;
     }
 
     @Override
     public final void run() {
-        FontRequestCallback callback = this.result;
-        Typeface font = this.typeface;
-        callback.onTypefaceRetrieved(font);
+        callback.onTypefaceRetrieved(typeface);
 
     }
 }
