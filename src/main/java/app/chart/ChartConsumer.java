@@ -18,8 +18,7 @@ public final class ChartConsumer implements Consumer {
         // Throwable and only prints it.
         switch (kind) {
             default:
-                Throwable it = (Throwable) result;
-                it.printStackTrace();
+                ((Throwable) result).printStackTrace();
                 break;
             case 0:
                 ChartData data = (ChartData) result;

@@ -25,7 +25,7 @@ import java.util.Calendar;
  * actionType picks the branch, and target must be of the type that branch casts to, or
  * ClassCastException is thrown.
  */
-public final class ActionClickListener implements android.view.View.OnClickListener {
+public final class ActionClickListener implements View.OnClickListener {
 
     public final int actionType;// 点击处理的类型
     public final Object target;
@@ -75,13 +75,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // TintContextWrapper to its base context first. Other contexts are ignored.
                 Context context = (Context) this.target;
                 if (context instanceof Activity) {
-                    Activity activity1 = (Activity) context;
-                    activity1.finish();
+                    ((Activity) context).finish();
                     break;
                 } else if (context instanceof TintContextWrapper) {
-                    ContextWrapper contextWrapper = (ContextWrapper) context;
-                    Activity activity2 = (Activity) contextWrapper.getBaseContext();
-                    activity2.finish();
+                    ((Activity) ((ContextWrapper) context).getBaseContext()).finish();
                 }
                 break;
         }

@@ -30,7 +30,7 @@ public final class BottomTabView extends CommonPagerTitleView {
     }
 
     @Override
-    public final void onSelected(int pos, int prex) {
+    public final void onSelected(int index, int totalCount) {
         // The colour fields hold resource ids that are resolved here, not colour values.
         nameView.setTextColor(getResources().getColor(this.selectedTextColor));
         iconView.setImageResource(this.selectedIconRes);
@@ -38,7 +38,7 @@ public final class BottomTabView extends CommonPagerTitleView {
     }
 
     @Override
-    public final void onDeselected(int pos, int prex) {
+    public final void onDeselected(int index, int totalCount) {
         nameView.setTextColor(getResources().getColor(unselectedTextColor));
         iconView.setImageResource(this.unselectedIconRes);
     }
