@@ -32,7 +32,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
 
-    /** J11: 意见反馈 -> FeedbackActivity; confirm passes the network check, toasts and closes 300 ms later. */
+    /** 意见反馈 -> FeedbackActivity; confirm passes the network check, toasts and closes 300 ms later. */
     @Test
     public void feedbackIsSubmittedAndTheScreenCloses() {
         MainActivity main = AppFlow.startMain().get();
@@ -57,7 +57,7 @@ public class NavigationTest {
         assertFalse(feedback.isFinishing());
     }
 
-    /** J11: share opens a chooser with the thanks text; the policy entry shows assets/policy.html. */
+    /** Share opens a chooser with the thanks text; the policy entry shows assets/policy.html. */
     @Test
     public void shareOpensChooserAndPolicyShowsThePage() {
         MainActivity main = AppFlow.startMain().get();
@@ -74,7 +74,7 @@ public class NavigationTest {
         assertEquals("file:///android_asset/policy.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** J12: back closes the popup first; then a second back within 1.5 s of the first leaves. */
+    /** Back closes the popup first; then a second back within 1.5 s of the first leaves. */
     @Test
     public void backClosesPopupThenLeavesOnASecondPressWithin1500ms() throws InterruptedException {
         MainActivity main = AppFlow.startMain().get();
@@ -91,7 +91,7 @@ public class NavigationTest {
         assertTrue(main.isFinishing());
     }
 
-    /** J13: bottom tabs switch pages and recolour (the centre one does not switch); record tabs follow swipes. */
+    /** Bottom tabs switch pages and recolour (the centre one does not switch); record tabs follow swipes. */
     @Test
     public void tabsSwitchPagesAndTakeTheSelectedColour() {
         MainActivity main = AppFlow.startMain().get();

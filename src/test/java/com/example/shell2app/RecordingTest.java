@@ -36,7 +36,7 @@ import com.example.shell2app.entity.RecordEntity;
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
 
-    /** J2: centre button -> popup -> feeding -> 亲喂: left/right minutes and a note are stored. */
+    /** Centre button -> popup -> feeding -> 亲喂: left/right minutes and a note are stored. */
     @Test
     public void breastfeedingIsStoredAndAddedToToday() {
         MainActivity main = AppFlow.startMain().get();
@@ -54,7 +54,7 @@ public class RecordingTest {
         assertFalse(today.isEmpty);
     }
 
-    /** J3: the 奶瓶 tab stores mother's milk and formula ml and their sum for the day. */
+    /** The 奶瓶 tab stores mother's milk and formula ml and their sum for the day. */
     @Test
     public void bottleFeedIsStored() {
         RecordType1Activity screen = openFromPopup(AppFlow.startMain().get(), R.id.pop_feed, RecordType1Activity.class);
@@ -70,7 +70,7 @@ public class RecordingTest {
         assertEquals(List.of(60, 90, 150), List.of(today.motherMilkCount, today.milkcount, today.feederFeedCount));
     }
 
-    /** J4: the 辅食 tab stores grams; a second record that day adds to the same day row. */
+    /** The 辅食 tab stores grams; a second record that day adds to the same day row. */
     @Test
     public void solidFoodAddsToTheSameDayRow() {
         MainActivity main = AppFlow.startMain().get();
@@ -88,7 +88,7 @@ public class RecordingTest {
         assertEquals(50, counts().get(0).otherFeedCount);
     }
 
-    /** J5: diaper changes count every time, poops only when the poop box is checked. */
+    /** Diaper changes count every time, poops only when the poop box is checked. */
     @Test
     public void diaperChangeCountsPoopOnlyWhenChecked() {
         MainActivity main = AppFlow.startMain().get();
@@ -104,7 +104,7 @@ public class RecordingTest {
         assertEquals(List.of(2, 1), List.of(counts().get(0).changeDiaperCount, counts().get(0).defecateCount));
     }
 
-    /** J6: picked date and time show on their rows and go into the record; another day gets its own count. */
+    /** Picked date and time show on their rows and go into the record; another day gets its own count. */
     @Test
     public void pickedDateAndTimeGoIntoTheRecordAndAnotherDayCountsApart() {
         RecordType2Activity screen = openFromPopup(AppFlow.startMain().get(), R.id.pop_diaper, RecordType2Activity.class);

@@ -26,7 +26,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** J1: the splash leads to the main screen, with five bottom tabs and the first-start policy dialog. */
+    /** The splash leads to the main screen, with five bottom tabs and the first-start policy dialog. */
     @Test
     public void splashOpensMainWithFiveTabsAndPolicyDialog() {
         MainActivity main = AppFlow.startMain().get();

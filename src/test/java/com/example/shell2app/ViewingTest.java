@@ -79,7 +79,7 @@ public class ViewingTest {
         RxJavaPlugins.reset();
     }
 
-    /** J7: Today shows the placeholder, then after each record and return to Main its new totals. */
+    /** Today shows the placeholder, then after each record and return to Main its new totals. */
     @Test
     public void todayTabShowsSavedTotals() {
         ActivityController<MainActivity> mc = AppFlow.startMain();
@@ -99,7 +99,7 @@ public class ViewingTest {
         assertEquals(View.GONE, today.emptyView.getVisibility());
     }
 
-    /** J8: today's detail link opens the day titled y-m-d, records in a section per type; back closes it. */
+    /** Today's detail link opens the day titled y-m-d, records in a section per type; back closes it. */
     @Test
     public void todayDetailListsRecordsBySection() {
         ActivityController<MainActivity> mc = AppFlow.startMain();
@@ -117,7 +117,7 @@ public class ViewingTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** J9: History lists the stored days newest first; a day recorded since shows; a row opens its detail. */
+    /** History lists the stored days newest first; a day recorded since shows; a row opens its detail. */
     @Test
     public void historyListsDaysNewestFirstAndOpensDetail() {
         ActivityController<MainActivity> mc = AppFlow.startMain();
@@ -136,7 +136,7 @@ public class ViewingTest {
         assertEquals(List.of("辅食", time(0) + " 米糊20克"), rows(detail.recyclerView));
     }
 
-    /** J10: the four charts hold one point per stored day in date order, labelled with its date. */
+    /** The four charts hold one point per stored day in date order, labelled with its date. */
     @Test
     public void chartsPlotOnePointPerDayInDateOrder() {
         ActivityController<MainActivity> mc = AppFlow.startMain();
