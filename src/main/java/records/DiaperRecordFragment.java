@@ -22,7 +22,7 @@ public class DiaperRecordFragment extends RecordFragment {
    public final void initView() {
       super.initView();
       SideTextView sideView = (SideTextView)this.findView(R.id.ar_pee);
-      this.peeCheckBox = (CheckBox)LayoutInflater.from(this.requireContext()).inflate(R.layout.widget_side_check, (ViewGroup)null);
+      this.peeCheckBox = (CheckBox)LayoutInflater.from(this.requireContext()).inflate(R.layout.widget_side_check, null);
       // Pee starts checked; poop starts unchecked.
       this.peeCheckBox.setChecked(true);
       this.peeCheckBox.setText("有小便");
@@ -32,7 +32,7 @@ public class DiaperRecordFragment extends RecordFragment {
       if (container != null) {
          container.addView(this.peeCheckBox);
       }
-      this.poopCheckBox = (CheckBox)LayoutInflater.from(this.requireContext()).inflate(R.layout.widget_side_check, (ViewGroup)null);
+      this.poopCheckBox = (CheckBox)LayoutInflater.from(this.requireContext()).inflate(R.layout.widget_side_check, null);
       this.poopCheckBox.setText("有大便");
       container = sideView.container;
       if (container != null) {

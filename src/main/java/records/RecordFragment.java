@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -62,7 +64,7 @@ public abstract class RecordFragment extends BaseFragment implements TodayPresen
      */
     @Override
     public void initView() {
-        androidx.fragment.app.FragmentActivity activity = requireActivity();
+        FragmentActivity activity = requireActivity();
         new RecordHelper(activity);
         this.dateView = getDateView();
         this.timeView = getTimeView();

@@ -3,8 +3,7 @@ package com.example.shell2app.splash;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.ActivityRunnable;
-
+import app.ui.ActivityRunnable;
 import app.ui.StatusBarBaseActivity;
 
 import com.sample.xbvideo.R;

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.app.Activity;
 import android.content.Intent;
